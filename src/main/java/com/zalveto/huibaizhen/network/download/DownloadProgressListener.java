@@ -1,0 +1,5 @@
+package com.zalveto.huibaizhen.network.download;
+
+public interface DownloadProgressListener {
+    void update(long bytesRead, long contentLength, boolean done);
+}

@@ -1,0 +1,5 @@
+package com.zalveto.huibaizhen.network.service;
+
+public interface OnSyncDataCompletedListener {
+    void onNext();
+}
