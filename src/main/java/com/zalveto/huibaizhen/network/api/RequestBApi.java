@@ -52,7 +52,6 @@ import com.zalveto.huibaizhen.features.returnorder.model.SaleReturnOrderBean;
 import com.zalveto.huibaizhen.features.returnorder.model.SaleReturnOrderDetail;
 import com.zalveto.huibaizhen.features.returnorder.model.SaleReturnOrderListReq;
 import com.zalveto.huibaizhen.features.returnorder.model.ScmSaleReturnOrderConfirmAppRequest;
-import com.zalveto.huibaizhen.features.returnorder.model.ScmSaleReturnOrderReq;
 import com.zalveto.huibaizhen.features.returnordernew.model.CancelReturnOrderRequest;
 import com.zalveto.huibaizhen.features.returnordernew.model.CommonReturnOrderResponse;
 import com.zalveto.huibaizhen.features.returnordernew.model.ConfirmReceiveRequest;
@@ -577,7 +576,7 @@ public interface RequestBApi {
      * 创建退货单
      */
     @POST("saleReturnOrder/create ")
-    Observable<BaseResponseToB<Integer>> createReturnOrder(@Body ScmSaleReturnOrderReq response);
+    Observable<BaseResponseToB<Integer>> createReturnOrder(@Body CreateReturnOrderRequest response);
 
     /**
      * 获取退货单列表

@@ -5,7 +5,7 @@ import com.zalveto.huibaizhen.IBaseView;
 import com.zalveto.huibaizhen.features.returnorder.model.DeleteReturnOrderReq;
 import com.zalveto.huibaizhen.features.returnorder.model.SaleReturnOrderDetail;
 import com.zalveto.huibaizhen.features.returnorder.model.ScmSaleReturnOrderConfirmAppRequest;
-import com.zalveto.huibaizhen.features.returnorder.model.ScmSaleReturnOrderReq;
+import com.zalveto.huibaizhen.features.returnordernew.model.CreateReturnOrderRequest;
 import com.zalveto.huibaizhen.network.BaseResponseToB;
 
 /**
@@ -27,7 +27,7 @@ public interface CreateReturnOrderContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void createReturnOrder(ScmSaleReturnOrderReq request);
+        void createReturnOrder(CreateReturnOrderRequest request);
 
         /**
          * The id of a saved return order; the detail arrives in View.getReturnOrderDetail.

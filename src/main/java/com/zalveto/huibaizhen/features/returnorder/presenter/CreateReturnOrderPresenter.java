@@ -6,7 +6,7 @@ import com.zalveto.huibaizhen.features.returnorder.contract.CreateReturnOrderCon
 import com.zalveto.huibaizhen.features.returnorder.model.DeleteReturnOrderReq;
 import com.zalveto.huibaizhen.features.returnorder.model.SaleReturnOrderDetail;
 import com.zalveto.huibaizhen.features.returnorder.model.ScmSaleReturnOrderConfirmAppRequest;
-import com.zalveto.huibaizhen.features.returnorder.model.ScmSaleReturnOrderReq;
+import com.zalveto.huibaizhen.features.returnordernew.model.CreateReturnOrderRequest;
 import com.zalveto.huibaizhen.network.BaseResponseToB;
 import com.zalveto.huibaizhen.network.api.RequestBApi;
 import com.zalveto.huibaizhen.network.service.ServiceGenerator;
@@ -31,7 +31,7 @@ public class CreateReturnOrderPresenter extends AbstractPresenter<CreateReturnOr
     }
 
     @Override
-    public void createReturnOrder(ScmSaleReturnOrderReq scmSaleReturnOrderAppReq) {
+    public void createReturnOrder(CreateReturnOrderRequest scmSaleReturnOrderAppReq) {
         // Every response, including a failed one, is handed to the view whole, so the view must
         // check its status itself.
         register(requestBApi.createReturnOrder(scmSaleReturnOrderAppReq)

@@ -1,0 +1,50 @@
+package com.zalveto.huibaizhen.features.Inventory.modes.manage.entity;
+
+/**
+ * Request body for getManageList: the user's count tasks, current (history 0) or past (history 1), paged.
+ */
+public class ManageRequestEntity {
+    private long userId;
+    private int history;
+    private int page;
+    private int pageSize;
+
+    public ManageRequestEntity(long userId, int history, int page, int pageSize) {
+        this.userId = userId;
+        this.history = history;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public int getHistory() {
+        return history;
+    }
+
+    public void setHistory(int history) {
+        this.history = history;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

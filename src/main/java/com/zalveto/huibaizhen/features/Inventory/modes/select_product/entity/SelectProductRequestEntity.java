@@ -1,0 +1,50 @@
+package com.zalveto.huibaizhen.features.Inventory.modes.select_product.entity;
+
+/**
+ * Request body for getBatchProductList: goods of one count task, filtered by keyword and paged.
+ */
+public class SelectProductRequestEntity {
+    private int id;
+    private String keyword;
+    private int page;
+    private int pageSize;
+
+    public SelectProductRequestEntity(int id, String keyword, int page, int pageSize) {
+        this.id = id;
+        this.keyword = keyword;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

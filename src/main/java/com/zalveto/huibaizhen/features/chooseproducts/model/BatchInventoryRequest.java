@@ -1,0 +1,61 @@
+package com.zalveto.huibaizhen.features.chooseproducts.model;
+
+/**
+ * Request body for getBatchInventory: the stock batches of one goods in one warehouse, paged;
+ * an empty batchNo asks for all batches.
+ */
+public class BatchInventoryRequest {
+    private String locationId;
+    private String goodsId;
+    private String batchNo;
+    private int page;
+    private int limit;
+
+    public BatchInventoryRequest(String locationId, String goodsId, String batchNo, int page, int limit) {
+        this.locationId = locationId;
+        this.goodsId = goodsId;
+        this.batchNo = batchNo;
+        this.page = page;
+        this.limit = limit;
+    }
+
+    public String getLocationId() {
+        return locationId;
+    }
+
+    public void setLocationId(String locationId) {
+        this.locationId = locationId;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getBatchNo() {
+        return batchNo;
+    }
+
+    public void setBatchNo(String batchNo) {
+        this.batchNo = batchNo;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalveto.huibaizhen.features.finance.modes.new_network.open.short_message;
+
+/**
+ * Request body for sendPhoneCode; type 0 is the code for opening the account.
+ */
+public class SendMessageRequestEntity {
+    private String accountId;
+    private String accountType;
+    private int type;
+
+    public SendMessageRequestEntity(String accountId, String accountType, int type) {
+        this.accountId = accountId;
+        this.accountType = accountType;
+        this.type = type;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

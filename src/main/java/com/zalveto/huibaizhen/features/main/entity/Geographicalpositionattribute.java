@@ -1,0 +1,25 @@
+package com.zalveto.huibaizhen.features.main.entity;
+
+/**
+ * Position part of an analytics event.
+ */
+public class Geographicalpositionattribute {
+    private String latitude;
+    private String longitude;
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+}

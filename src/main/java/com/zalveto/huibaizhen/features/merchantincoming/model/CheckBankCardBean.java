@@ -1,0 +1,25 @@
+package com.zalveto.huibaizhen.features.merchantincoming.model;
+
+/**
+ * Answer of checkBankNo: the bank and the kind of card that a card number belongs to.
+ */
+public class CheckBankCardBean {
+    private String bankName;
+    private String cardType;
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getCardType() {
+        return cardType;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalveto.huibaizhen.features.returnordernew.model;
+
+/**
+ * Request body for cancelReturnOrder: the return order and the buyer.
+ */
+public class CancelReturnOrderRequest {
+    private int id;
+    private long buyerId;
+
+    public CancelReturnOrderRequest(int id, long buyerId) {
+        this.id = id;
+        this.buyerId = buyerId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public long getBuyerId() {
+        return buyerId;
+    }
+
+    public void setBuyerId(long buyerId) {
+        this.buyerId = buyerId;
+    }
+}
