@@ -139,6 +139,14 @@ public class Item implements Serializable {
     @SerializedName("saleUnit")
     private String saleUnit;
 
+    public String getSaleUnit() {
+        return saleUnit;
+    }
+
+    public void setSaleUnit(String saleUnit) {
+        this.saleUnit = saleUnit;
+    }
+
     /*库存单位*/
     @SerializedName("stockUnit")
     private String stockUnit;

@@ -1,0 +1,16 @@
+package com.zalveto.huibaizhen.model;
+
+/**
+ * Answer of cashpay/getWaitPaymentTotal.
+ */
+public class PendingPaymentResponse {
+    private String totalAmount;
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+}

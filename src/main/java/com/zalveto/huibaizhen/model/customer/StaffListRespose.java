@@ -1,0 +1,25 @@
+package com.zalveto.huibaizhen.model.customer;
+
+/**
+ * One employee of a store as customer/store/staff lists it.
+ */
+public class StaffListRespose {
+    private String name;
+    private String cellPhone;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCellPhone() {
+        return cellPhone;
+    }
+
+    public void setCellPhone(String cellPhone) {
+        this.cellPhone = cellPhone;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalveto.huibaizhen.model.kpi;
+
+/**
+ * Body of the sales target query: the date range (yyyyMMdd) and the salesman.
+ */
+public class SaleTargetRequest {
+    private String beginDate;
+    private String endDate;
+    private String salesmanID;
+    private String salesManName;
+
+    public String getBeginDate() {
+        return beginDate;
+    }
+
+    public void setBeginDate(String beginDate) {
+        this.beginDate = beginDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getSalesmanID() {
+        return salesmanID;
+    }
+
+    public void setSalesmanID(String salesmanID) {
+        this.salesmanID = salesmanID;
+    }
+
+    public String getSalesManName() {
+        return salesManName;
+    }
+
+    public void setSalesManName(String salesManName) {
+        this.salesManName = salesManName;
+    }
+}

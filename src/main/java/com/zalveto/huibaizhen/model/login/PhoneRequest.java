@@ -1,0 +1,20 @@
+package com.zalveto.huibaizhen.model.login;
+
+/**
+ * Body of user/sendCode and point/sendCodeToCustomer: the phone number an SMS code goes to.
+ */
+public class PhoneRequest {
+    private String phone;
+
+    public PhoneRequest(String phone) {
+        this.phone = phone;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

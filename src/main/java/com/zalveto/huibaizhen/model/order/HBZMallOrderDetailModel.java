@@ -1,0 +1,163 @@
+package com.zalveto.huibaizhen.model.order;
+
+import java.util.List;
+
+/**
+ * Body of B2BMall/CreateSalesOrder: the salesman, the customer and warehouse, the receiver, the
+ * amounts (as text), the points used, and the goods grouped by promotion.
+ */
+public class HBZMallOrderDetailModel {
+    private String salesmanId;
+    private String salesmanName;
+    private String department;
+    private String classification;
+    private String merchantId;
+    private String locationId;
+    private String merchantMsg;
+    private String orderType;
+    private String couponAmount;
+    private String totalAmount;
+    private String cashAmount;
+    private String discountTotalAmount;
+    private ReceiverInfo recerverInfo;
+    private double usePoint;
+    private int orderItemSource;
+    private int paymentMethod;
+    private List<OrderItemsModel> orderItems;
+
+    public String getSalesmanId() {
+        return salesmanId;
+    }
+
+    public void setSalesmanId(String salesmanId) {
+        this.salesmanId = salesmanId;
+    }
+
+    public String getSalesmanName() {
+        return salesmanName;
+    }
+
+    public void setSalesmanName(String salesmanName) {
+        this.salesmanName = salesmanName;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
+    }
+
+    public String getClassification() {
+        return classification;
+    }
+
+    public void setClassification(String classification) {
+        this.classification = classification;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public String getLocationId() {
+        return locationId;
+    }
+
+    public void setLocationId(String locationId) {
+        this.locationId = locationId;
+    }
+
+    public String getMerchantMsg() {
+        return merchantMsg;
+    }
+
+    public void setMerchantMsg(String merchantMsg) {
+        this.merchantMsg = merchantMsg;
+    }
+
+    public String getOrderType() {
+        return orderType;
+    }
+
+    public void setOrderType(String orderType) {
+        this.orderType = orderType;
+    }
+
+    public String getCouponAmount() {
+        return couponAmount;
+    }
+
+    public void setCouponAmount(String couponAmount) {
+        this.couponAmount = couponAmount;
+    }
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public String getCashAmount() {
+        return cashAmount;
+    }
+
+    public void setCashAmount(String cashAmount) {
+        this.cashAmount = cashAmount;
+    }
+
+    public String getDiscountTotalAmount() {
+        return discountTotalAmount;
+    }
+
+    public void setDiscountTotalAmount(String discountTotalAmount) {
+        this.discountTotalAmount = discountTotalAmount;
+    }
+
+    public ReceiverInfo getRecerverInfo() {
+        return recerverInfo;
+    }
+
+    public void setRecerverInfo(ReceiverInfo recerverInfo) {
+        this.recerverInfo = recerverInfo;
+    }
+
+    public double getUsePoint() {
+        return usePoint;
+    }
+
+    public void setUsePoint(double usePoint) {
+        this.usePoint = usePoint;
+    }
+
+    public int getOrderItemSource() {
+        return orderItemSource;
+    }
+
+    public void setOrderItemSource(int orderItemSource) {
+        this.orderItemSource = orderItemSource;
+    }
+
+    public int getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public void setPaymentMethod(int paymentMethod) {
+        this.paymentMethod = paymentMethod;
+    }
+
+    public List<OrderItemsModel> getOrderItems() {
+        return orderItems;
+    }
+
+    public void setOrderItems(List<OrderItemsModel> orderItems) {
+        this.orderItems = orderItems;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalveto.huibaizhen.model.order;
+
+/**
+ * The print settings of the company: number of copies, company name and phone for the receipt.
+ */
+public class OrderPrint {
+    private int pageNumber;
+    private String companyName;
+    private String companyPhone;
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getCompanyPhone() {
+        return companyPhone;
+    }
+
+    public void setCompanyPhone(String companyPhone) {
+        this.companyPhone = companyPhone;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalveto.huibaizhen.model.reconsitution;
+
+/**
+ * Answer of items/getItemsQrCode: the address of the goods' QR code image.
+ */
+public class QRCode {
+    private String qrCodeUrl;
+
+    public String getQrCodeUrl() {
+        return qrCodeUrl;
+    }
+
+    public void setQrCodeUrl(String qrCodeUrl) {
+        this.qrCodeUrl = qrCodeUrl;
+    }
+}

@@ -1,0 +1,83 @@
+package com.zalveto.huibaizhen.model.reserveandreturn;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * One goods line of a return-to-warehouse order: goods, picture, lot, production date, quality and
+ * the quantity returned.
+ */
+public class ReturnBunkItemsRequest implements Serializable {
+    private String goodsName;
+    private String imageUrl;
+    private String batchNo;
+    private String manufactureDate;
+    private BigDecimal returnCount;
+    private String unit;
+    private String specifications;
+    private String qualityStatus;
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getBatchNo() {
+        return batchNo;
+    }
+
+    public void setBatchNo(String batchNo) {
+        this.batchNo = batchNo;
+    }
+
+    public String getManufactureDate() {
+        return manufactureDate;
+    }
+
+    public void setManufactureDate(String manufactureDate) {
+        this.manufactureDate = manufactureDate;
+    }
+
+    public BigDecimal getReturnCount() {
+        return returnCount;
+    }
+
+    public void setReturnCount(BigDecimal returnCount) {
+        this.returnCount = returnCount;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getSpecifications() {
+        return specifications;
+    }
+
+    public void setSpecifications(String specifications) {
+        this.specifications = specifications;
+    }
+
+    public String getQualityStatus() {
+        return qualityStatus;
+    }
+
+    public void setQualityStatus(String qualityStatus) {
+        this.qualityStatus = qualityStatus;
+    }
+}

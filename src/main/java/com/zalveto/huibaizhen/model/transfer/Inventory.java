@@ -1,0 +1,31 @@
+package com.zalveto.huibaizhen.model.transfer;
+
+/**
+ * Body of inventory/listInventory: the warehouse location and the goods ids (comma-separated) whose
+ * lots are asked for.
+ */
+public class Inventory {
+    private String locationId;
+    private String itemIds;
+
+    public Inventory(String locationId, String itemIds) {
+        this.locationId = locationId;
+        this.itemIds = itemIds;
+    }
+
+    public String getLocationId() {
+        return locationId;
+    }
+
+    public void setLocationId(String locationId) {
+        this.locationId = locationId;
+    }
+
+    public String getItemIds() {
+        return itemIds;
+    }
+
+    public void setItemIds(String itemIds) {
+        this.itemIds = itemIds;
+    }
+}

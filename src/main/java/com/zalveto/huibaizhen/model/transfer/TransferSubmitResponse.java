@@ -1,0 +1,86 @@
+package com.zalveto.huibaizhen.model.transfer;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * What a refused requisition submit returns when stock is short: the short lines per warehouse
+ * position, or else per warehouse.
+ */
+public class TransferSubmitResponse {
+    private List<StockLocationItem> stockLocationItemList;
+    private List<StockWarehouseItem> stockwarehouseItemList;
+
+    public List<StockLocationItem> getStockLocationItemList() {
+        return stockLocationItemList;
+    }
+
+    public void setStockLocationItemList(List<StockLocationItem> stockLocationItemList) {
+        this.stockLocationItemList = stockLocationItemList;
+    }
+
+    public List<StockWarehouseItem> getStockwarehouseItemList() {
+        return stockwarehouseItemList;
+    }
+
+    public void setStockwarehouseItemList(List<StockWarehouseItem> stockwarehouseItemList) {
+        this.stockwarehouseItemList = stockwarehouseItemList;
+    }
+
+    /**
+     * A goods lot short at its position, with the quantity still available there.
+     */
+    public static class StockLocationItem {
+        private String goodsName;
+        private String productionTime;
+        private BigDecimal stockLocationAvailableCount;
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public void setGoodsName(String goodsName) {
+            this.goodsName = goodsName;
+        }
+
+        public String getProductionTime() {
+            return productionTime;
+        }
+
+        public void setProductionTime(String productionTime) {
+            this.productionTime = productionTime;
+        }
+
+        public BigDecimal getStockLocationAvailableCount() {
+            return stockLocationAvailableCount;
+        }
+
+        public void setStockLocationAvailableCount(BigDecimal stockLocationAvailableCount) {
+            this.stockLocationAvailableCount = stockLocationAvailableCount;
+        }
+    }
+
+    /**
+     * A goods item short in the warehouse, with the quantity still available there.
+     */
+    public static class StockWarehouseItem {
+        private String goodsName;
+        private BigDecimal stockWarehouseAvailableCount;
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public void setGoodsName(String goodsName) {
+            this.goodsName = goodsName;
+        }
+
+        public BigDecimal getStockWarehouseAvailableCount() {
+            return stockWarehouseAvailableCount;
+        }
+
+        public void setStockWarehouseAvailableCount(BigDecimal stockWarehouseAvailableCount) {
+            this.stockWarehouseAvailableCount = stockWarehouseAvailableCount;
+        }
+    }
+}
