@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK's MapPoi: a point of interest tapped on the map (never, here).
+package com.baidu.mapapi.map;
+
+public class MapPoi {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK's OnGetPoiSearchResultListener.
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+    void onGetPoiResult(PoiResult poiResult);
+
+    void onGetPoiDetailResult(PoiDetailResult poiDetailResult);
+
+    void onGetPoiDetailResult(PoiDetailSearchResult poiDetailSearchResult);
+
+    void onGetPoiIndoorResult(PoiIndoorResult poiIndoorResult);
+}
