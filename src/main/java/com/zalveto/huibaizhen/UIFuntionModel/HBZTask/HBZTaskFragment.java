@@ -631,10 +631,9 @@ public class HBZTaskFragment extends AABasicFrgment implements PullToRefreshBase
             return;
         }
 
-        String strNetSalesAreaType = MainSharedPreference.getInstance(getActivity()).getMyModule();
+        List<String> strNetSalesAreaType = MainSharedPreference.getInstance(getActivity()).getMyModule();
 
-        // Order creation needs the "mobile_order" module in the stored module string. This is a
-        // plain substring match.
+        // Order creation needs the "mobile_order" module among the stored modules.
         if (strNetSalesAreaType.contains("mobile_order")) {
 
             Intent itActivity = new Intent(getActivity(), HBZOrderCreateActivity.class);

@@ -1,0 +1,12 @@
+package com.zalveto.huibaizhen;
+
+/**
+ * Base of every contract's Presenter.
+ */
+public interface BasePresenter<V> {
+
+    /**
+     * Cancels the requests this presenter still has running.
+     */
+    void unsubscribe();
+}
