@@ -39,6 +39,10 @@ public abstract class AbstractPresenter<V extends IBaseView> implements BasePres
     }
 
     @Override
+    public void subscribe() {
+    }
+
+    @Override
     public void unsubscribe() {
         compositeDisposable.clear();
     }

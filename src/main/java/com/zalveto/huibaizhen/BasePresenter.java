@@ -5,6 +5,8 @@ package com.zalveto.huibaizhen;
  */
 public interface BasePresenter<V> {
 
+    void subscribe();
+
     /**
      * Cancels the requests this presenter still has running.
      */

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 
 /**
  * One goods line of a return-to-warehouse order: goods, picture, lot, production date, quality and
- * the quantity returned.
+ * the quantity returned, with the goods, lot and stock-position ids that editing the order needs.
  */
 public class ReturnBunkItemsRequest implements Serializable {
     private String goodsName;
@@ -16,6 +16,14 @@ public class ReturnBunkItemsRequest implements Serializable {
     private String unit;
     private String specifications;
     private String qualityStatus;
+    private Long goodsId;
+    private Long stockLocationId;
+    private String purchaseNo;
+    private String expirationDate;
+    private long warehousePositionId;
+    private String warehousePositionName;
+    private Long warehouseAreaId;
+    private String warehouseAreaName;
 
     public String getGoodsName() {
         return goodsName;
@@ -79,5 +87,37 @@ public class ReturnBunkItemsRequest implements Serializable {
 
     public void setQualityStatus(String qualityStatus) {
         this.qualityStatus = qualityStatus;
+    }
+
+    public Long getGoodsId() {
+        return goodsId;
+    }
+
+    public Long getStockLocationId() {
+        return stockLocationId;
+    }
+
+    public String getPurchaseNo() {
+        return purchaseNo;
+    }
+
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
+    public long getWarehousePositionId() {
+        return warehousePositionId;
+    }
+
+    public String getWarehousePositionName() {
+        return warehousePositionName;
+    }
+
+    public Long getWarehouseAreaId() {
+        return warehouseAreaId;
+    }
+
+    public String getWarehouseAreaName() {
+        return warehouseAreaName;
     }
 }
