@@ -76,10 +76,11 @@ public class HBZFlashScreenActivity extends AABasicActivity  {
 			NBSAppInstrumentation.activityCreateEndIns();
 			return;
 		} else {
-			// Below Android M nothing here calls doInitialize, so the splash only moves on if
-			// something else sends the load command.
+			// Below Android M the permissions were granted at install time.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 				initMapSDK();
+			} else {
+				doInitialize();
 			}
 		}
 		YMUtils.start(this,"ym");

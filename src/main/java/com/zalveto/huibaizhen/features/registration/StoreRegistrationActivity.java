@@ -79,7 +79,7 @@ public class StoreRegistrationActivity extends AABasicActivity {
 		String userName = MainSharedPreference.getInstance(mContext).getUserName();
 		Registration transInfo = new Registration(centerAccountId, userName, bToken, 2L);
 		// transInfo is appended through Registration.toString() without URL encoding.
-		String url = "https://registration.example/v4.2.0/index.html#/register?transInfo=" + transInfo;
+		String url = getString(R.string.store_registration_url) + transInfo;
 
 		//初始化设置
 		WebSettings settings = wvStoreRegistered.getSettings();
