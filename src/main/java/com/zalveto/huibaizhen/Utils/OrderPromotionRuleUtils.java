@@ -2153,7 +2153,7 @@ public class OrderPromotionRuleUtils {
             String zengsongshangpin = promotionRuleModel.getZengSongShangPin();
             String zengsongshuliang = promotionRuleModel.getQuantity3();
 
-            String limitAmount = promotionRuleModel.getCustrecord8();
+            String limitAmount = ""+promotionRuleModel.getCustrecord8();
 
             if(StringUtils.isNotBlank(zengsongshangpin)){
                 promotionRuleModel.setPromotionTypeResultId(80);

@@ -513,7 +513,7 @@ public class HBZTaskDetailActivity extends AABasicActivity implements View.OnCli
 
         Log.e(TAG, "startCameraWithPermission fileUri: " + fileUri.toString());
         if (Build.VERSION.SDK_INT < 24) {
-            takePictureIntent.putExtra(MediaStore.EXTRA_RETURN_DATA, false);
+            takePictureIntent.putExtra("return-data", false);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
             startActivityForResult(takePictureIntent, TAKE_PICTURE_REQUEST_CODE);
         } else {
