@@ -62,9 +62,9 @@ public class PaymentActivity extends AABasicActivity implements PaymentContract.
     TextView paymentPrice;
 
     /**
-     * Created during field initialisation, before onCreate, with this activity as the context.
+     * Created in onCreate, once the activity has its context.
      */
-    final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
+    IWXAPI msgApi;
 
     private PaymentPresenter paymentPresenter;
     private static final int SDK_PAY_FLAG = 1;
@@ -121,6 +121,7 @@ public class PaymentActivity extends AABasicActivity implements PaymentContract.
 
         // The app has to be registered with the id before any PayReq sent through msgApi is
         // accepted.
+        msgApi = WXAPIFactory.createWXAPI(this, null);
         msgApi.registerApp(MainApplication.weChatId);
 
         paymentPresenter = new PaymentPresenter(this);

@@ -209,7 +209,7 @@ public class MerchantIncomingStep3Activity extends AABasicActivity implements Me
         /*取前一天的日期*/
         try {
             // The stored sign date is the day before the date the server returns.
-            String predate = CommonUtils.previousDate(result);
+            java.util.Date predate = CommonUtils.previousDate(result);
             merchantInfoReq.setSignDate(predate);
         } catch (ParseException e) {
             e.printStackTrace();
