@@ -61,6 +61,10 @@ public class BasePWUtil {
         activity.getWindow().setAttributes(lp);
     }
 
+    public boolean isShowing() {
+        return popupWindow != null && popupWindow.isShowing();
+    }
+
     public void dismiss() {
         if (popupWindow != null) {
             popupWindow.dismiss();
