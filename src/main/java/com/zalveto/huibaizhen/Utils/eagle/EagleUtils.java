@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Starts and stops EagleEyeService inside a daily 06:00 to 21:00 window, using one shared handler
@@ -189,7 +190,7 @@ public class EagleUtils {
         // getRunningServices returns at most 30 entries, so a running service beyond that count is
         // reported as not running.
         ActivityManager myManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager.getRunningServices(30);
+        List<ActivityManager.RunningServiceInfo> runningService = myManager.getRunningServices(30);
         for (int i = 0; i < runningService.size(); i++) {
             // The match is on the full class name, package plus class, not the simple name.
             if (runningService.get(i).service.getClassName().toString().equals(ServiceName)) {

@@ -1,0 +1,137 @@
+// The host's part, as a device would play it: Robolectric runs the app; this class starts the
+// backend stand-in, points the app's server setting at it, starts the screens that the app asks
+// Android to start, answers permission requests as a user who allows them, and waits for the
+// app's background work. It adds nothing to the app.
+package stubserver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalveto.huibaizhen.MainSharedPreference;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.Callable;
+
+public final class AppHost {
+
+    private static final long TIMEOUT_MS = 20000;
+
+    private static final Map<Activity, ShadowActivity.PermissionsRequest> answered = new WeakHashMap<>();
+
+    private AppHost() {
+    }
+
+    /** Starts the stand-in on a free loopback port and points the app's server setting at it. */
+    public static StubServer startServer() throws Exception {
+        StubServer server = new StubServer().start(0);
+        MainSharedPreference.getInstance(RuntimeEnvironment.getApplication()).setServerUrl(server.url());
+        return server;
+    }
+
+    /** Runs what the app has posted to its main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the condition holds; the app's requests run on their own threads. */
+    public static void await(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; last toast: "
+                        + ShadowToast.getTextOfLatestToast());
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts a screen with the given Intent (null for none), as Android starts it. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        grantRequestedPermissions(activity);
+        idle();
+        return activity;
+    }
+
+    /** Waits for the screen that this one asks Android to start, and starts it. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(final Activity from) throws Exception {
+        final ShadowActivity shadow = shadowOf(from);
+        final Intent[] started = new Intent[1];
+        await("a screen started from " + from.getClass().getSimpleName(), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                grantRequestedPermissions(from);
+                started[0] = shadow.getNextStartedActivity();
+                while (started[0] != null && started[0].getComponent() == null) {
+                    // Another app's screen (a web page, the dialler...): nothing of this app.
+                    System.out.println("(started outside the app: " + started[0] + ")");
+                    started[0] = shadow.getNextStartedActivity();
+                }
+                return started[0] != null;
+            }
+        });
+        Class<? extends Activity> screen =
+                (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+        return start(screen, started[0]);
+    }
+
+    /** A user who allows every permission that the screen asks for. */
+    public static void grantRequestedPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.get(activity) == request) {
+            return;
+        }
+        answered.put(activity, request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = PackageManager.PERMISSION_GRANTED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The texts that the screen shows. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
