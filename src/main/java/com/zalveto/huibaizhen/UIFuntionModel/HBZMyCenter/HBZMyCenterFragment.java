@@ -283,6 +283,12 @@ public class HBZMyCenterFragment extends AABasicFrgment implements OnChartValueS
 
         imgViewBluetoothSet = (ImageView) view.findViewById(R.id.imageview_bluetooth_set);
         tvBluetoothStatus = (TextView)view.findViewById(R.id.tvBluetoothStatus);
+        view.findViewById(R.id.linearlayout_modify_password).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBtnModifyPassword_Clicked(view);
+            }
+        });
         // The settings screen opens in a new task. If no activity handles the action, the
         // exception is only printed and the tap does nothing.
         imgViewBluetoothSet.setOnClickListener(new View.OnClickListener() {

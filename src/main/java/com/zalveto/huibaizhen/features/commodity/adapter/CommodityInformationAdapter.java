@@ -139,7 +139,7 @@ public class CommodityInformationAdapter extends RecyclerView.Adapter<CommodityI
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);
                     Intent intent = new Intent(mContext, BigPricyureActivity.class);
-                    intent.putExtra("IMGURL", item.getItemImage());
+                    intent.putExtra("imgUrl", item.getItemImage());
                     mContext.startActivity(intent);
                     NBSActionInstrumentation.onClickEventExit();
                 }

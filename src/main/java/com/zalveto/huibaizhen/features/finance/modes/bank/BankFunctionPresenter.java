@@ -101,9 +101,9 @@ public class BankFunctionPresenter extends AbstractPresenter<BankFunctionContrac
                     public void accept(BaseResponseToB<Object> jsonReust) throws Exception {
                         // 页面关闭,不回调
                         if(!getView().isActive()) return;
-                            // On a 200 response the Object result is cast to int, so it must
-                            // deserialize as an Integer; a null or other type throws here.
-                            getView().queryRegisterStateState(jsonReust.getStatus(),jsonReust.status==200?(int)jsonReust.getResult():0);
+                            // On a 200 response the Object result is a JSON number (Gson reads it
+                            // as a Double), so it is read as a Number; a null result throws here.
+                            getView().queryRegisterStateState(jsonReust.getStatus(),jsonReust.status==200?((Number)jsonReust.getResult()).intValue():0);
                     }
                 }, getErrorConsumer(getView())));
     }
