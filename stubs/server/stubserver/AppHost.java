@@ -14,7 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
 import com.zalveto.huibaizhen.MainSharedPreference;
+import com.zalveto.huibaizhen.R;
+import com.zalveto.huibaizhen.UIFuntionModel.HBZFlashScreen.HBZFlashScreenActivity;
+import com.zalveto.huibaizhen.UIFuntionModel.HBZSignOn.SCMGetMerchantActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +100,56 @@ public final class AppHost {
         Class<? extends Activity> screen =
                 (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
         return start(screen, started[0]);
+    }
+
+    /**
+     * Starts the app from its launcher and signs the user in on the sign-on screen, as a user does
+     * (choosing the merchant at the given position of the list when the account has several);
+     * returns the home screen.
+     */
+    public static Activity signIn(String user, String password, int merchant) throws Exception {
+        Activity screen = next(start(HBZFlashScreenActivity.class, null));
+        ((EditText) screen.findViewById(R.id.edittext_username)).setText(user);
+        ((EditText) screen.findViewById(R.id.edittext_password)).setText(password);
+        if (!((CheckBox) screen.findViewById(R.id.cb_agreement)).isChecked()) {
+            screen.findViewById(R.id.cb_agreement).performClick();
+        }
+        screen.findViewById(R.id.tv_login).performClick();
+        Activity signOn = screen;
+        screen = next(signOn);
+        if (screen instanceof SCMGetMerchantActivity) {
+            row((RecyclerView) screen.findViewById(R.id.rv_merchant), merchant)
+                    .findViewById(R.id.tv_promotion_name).performClick();
+            ShadowActivity choice = shadowOf(screen);
+            shadowOf(signOn).receiveResult(shadowOf(signOn).getNextStartedActivityForResult().intent,
+                    choice.getResultCode(), choice.getResultIntent());
+            screen = next(signOn);
+        }
+        return screen;
+    }
+
+    /** The row of a list at the position, laid out as the screen shows it. */
+    public static View row(RecyclerView list, int position) {
+        idle();
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " in a list of "
+                    + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()));
+        }
+        return holder.itemView;
+    }
+
+    /** Signs in the seed user with one merchant. */
+    public static Activity signIn() throws Exception {
+        return signIn("lina", "ln123456", 0);
     }
 
     /** A user who allows every permission that the screen asks for. */

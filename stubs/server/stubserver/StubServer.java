@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -130,6 +131,19 @@ public class StubServer {
         open("burying-point/v1/all/burying/point", Envelope.RAW, drop());
         open("burying-point/v1/burying/point", Envelope.RAW, drop());
         route("visit/getSync", Envelope.B, list("visitTasks", "salemanId"));
+        // the paths of each area's jobs
+        VisitRoutes.install(this);
+        CustomerRoutes.install(this);
+        OrderRoutes.install(this);
+        DeliveryRoutes.install(this);
+        ReturnWarehouseRoutes.install(this);
+        TransferRoutes.install(this);
+        StockCountRoutes.install(this);
+        PaymentRoutes.install(this);
+        ReturnOrderRoutes.install(this);
+        ExchangeRoutes.install(this);
+        MerchantRoutes.install(this);
+        ShellRoutes.install(this);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -186,7 +200,25 @@ public class StubServer {
      */
     private void load() throws IOException {
         records.clear();
-        String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8);
+        List<Path> files = new ArrayList<>();
+        files.add(seedFile);
+        // Each area's records stand in a file of their own beside it: seed-<area>.json.
+        try (DirectoryStream<Path> areaFiles = Files.newDirectoryStream(
+                seedFile.toAbsolutePath().getParent(), "seed-*.json")) {
+            List<Path> sorted = new ArrayList<>();
+            for (Path file : areaFiles) {
+                sorted.add(file);
+            }
+            java.util.Collections.sort(sorted);
+            files.addAll(sorted);
+        }
+        for (Path file : files) {
+            load(file);
+        }
+    }
+
+    private void load(Path file) throws IOException {
+        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         Matcher day = Pattern.compile("\\{\\{today([+-]\\d+)?}}").matcher(text);
         StringBuffer dated = new StringBuffer();
         while (day.find()) {

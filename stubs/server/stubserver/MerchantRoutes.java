@@ -1,0 +1,11 @@
+// Part of the stand-in for the company's backend (StubServer): the paths of one area's jobs.
+package stubserver;
+
+final class MerchantRoutes {
+
+    private MerchantRoutes() {
+    }
+
+    static void install(StubServer server) {
+    }
+}
