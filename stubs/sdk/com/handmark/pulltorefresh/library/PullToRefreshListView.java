@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -18,9 +19,12 @@ public class PullToRefreshListView extends PullToRefreshBase {
         super(context, attrs);
     }
 
+    /** The list's first row is the pull header, as in the library: item click positions count it. */
     @Override
     protected View createRefreshableView(Context context, AttributeSet attrs) {
-        return new ListView(context);
+        ListView list = new ListView(context);
+        list.addHeaderView(new FrameLayout(context), null, false);
+        return list;
     }
 
     @Override
