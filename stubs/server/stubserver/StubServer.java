@@ -393,6 +393,10 @@ public class StubServer {
                 readForm(text);
                 return;
             }
+            if (contentType != null && contentType.startsWith("multipart/")) {
+                readParts(new String(bytes, StandardCharsets.ISO_8859_1));
+                return;
+            }
             try {
                 body = JsonParser.parseString(text);
             } catch (RuntimeException notJson) {
@@ -403,6 +407,23 @@ public class StubServer {
                     fields.add(entry.getKey(), entry.getValue());
                 }
             }
+        }
+
+        /** A multipart body: its text parts become fields, its files' names the array "files". */
+        private void readParts(String body) {
+            JsonArray files = new JsonArray();
+            Matcher part = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n")
+                    .matcher(body);
+            while (part.find()) {
+                if (part.group(2) != null) {
+                    files.add(new String(part.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                } else {
+                    int end = body.indexOf("\r\n--", part.end());
+                    fields.addProperty(part.group(1), new String(body.substring(part.end(), end < 0 ? body.length() : end)
+                            .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+            fields.add("files", files);
         }
 
         private void readForm(String form) {

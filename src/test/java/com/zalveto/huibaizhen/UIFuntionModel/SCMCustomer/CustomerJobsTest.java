@@ -1,0 +1,215 @@
+package com.zalveto.huibaizhen.UIFuntionModel.SCMCustomer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.zalveto.huibaizhen.R;
+import com.zalveto.huibaizhen.features.main.MainHomeActivity;
+import com.zalveto.huibaizhen.features.merchantincomingH5.activities.BankInActivity;
+import com.zalveto.huibaizhen.features.returnordernew.dialog.addressutil.LookAddressDialog;
+import com.zalveto.huibaizhen.features.visit.customer.CustomerInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import stubserver.AppHost;
+import stubserver.StubServer;
+
+/**
+ * Tile 客户信息 (JOBS.md C1): the salesman's customers, nearest first, ten at a time, with search,
+ * the customer's detail and the add-bank-card page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // The device stands at the door of 学院路鲜果超市.
+        System.setProperty("location.latitude", "30.2780");
+        System.setProperty("location.longitude", "120.1290");
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("location.latitude");
+        System.clearProperty("location.longitude");
+    }
+
+    @Test
+    public void customerListShowsTheSalesmansCustomersNearestFirstTenAtATime() throws Exception {
+        SCMCustomerActivity list = openList();
+        final RecyclerView rows = list.findViewById(R.id.rv_create_store);
+        int mine = 0;
+        for (JsonObject customer : server.records("customers")) {
+            if (customer.get("salesmanId").getAsLong() == 70042 && customer.get("merchantId").getAsLong() == 10001) {
+                mine++;
+            }
+        }
+        assertTrue("seed has more than one page", mine > 10 && mine <= 20);
+        assertEquals(10, rows.getAdapter().getItemCount());
+
+        View first = AppHost.row(rows, 0);
+        assertEquals("学院路鲜果超市", text(first, R.id.textview_customername));
+        assertEquals("何立新", text(first, R.id.textview_shopowner));
+        assertEquals("13905711101", text(first, R.id.textview_phone));
+        assertEquals("李娜", text(first, R.id.tv_saleman));
+        assertEquals("60101", text(first, R.id.tv_store_id));
+        assertEquals("1234.57", text(first, R.id.textview_tally));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.textview_tally).getVisibility());
+
+        // Pulling up at the end of the list brings the next page under the first.
+        final int total = mine;
+        pullUp(list);
+        AppHost.await("the second page", () -> rows.getAdapter().getItemCount() == total);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < total; i++) {
+            names.add(text(AppHost.row(rows, i), R.id.textview_customername));
+        }
+        assertEquals("every customer once", total, names.size());
+        assertEquals("学院路鲜果超市", text(AppHost.row(rows, 0), R.id.textview_customername));
+
+        // Past the last page nothing more is asked for.
+        pullUp(list);
+        assertEquals(total, rows.getAdapter().getItemCount());
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).getState());
+
+        // Pulling down at the top starts again from page one.
+        pull(list, false);
+        AppHost.await("page one again", () -> rows.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void searchShowsTheCustomersThatMatchAndANoHitSearchSaysSo() throws Exception {
+        SCMCustomerActivity list = openList();
+        final RecyclerView rows = list.findViewById(R.id.rv_create_store);
+
+        search(list, "粮油");
+        AppHost.await("the search result", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("教工路粮油副食店", text(AppHost.row(rows, 0), R.id.textview_customername));
+
+        // A phone number finds its customer too.
+        search(list, "13905710033");
+        AppHost.await("the search by phone", () -> "翠苑副食品商店".equals(text(AppHost.row(rows, 0), R.id.textview_customername)));
+
+        ShadowToast.reset();
+        search(list, "不存在的门店");
+        AppHost.await("the no-hit answer", () -> "暂无客户".equals(ShadowToast.getTextOfLatestToast()));
+
+        // An empty box lists everyone again from page one.
+        search(list, "");
+        AppHost.await("the whole list", () -> rows.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void aRowOpensTheCustomerAndAStoreWithoutBankSigningOffersTheBankCard() throws Exception {
+        SCMCustomerActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.rv_create_store);
+
+        // 学院路鲜果超市 has signed with the bank: no bank card entry; 文二路便民小店 has not.
+        View signed = AppHost.row(rows, 0);
+        assertEquals("学院路鲜果超市", text(signed, R.id.textview_customername));
+        assertEquals(View.GONE, signed.findViewById(R.id.ll_bank_add).getVisibility());
+        View unsigned = rowNamed(rows, "文二路便民小店");
+        assertEquals(View.VISIBLE, unsigned.findViewById(R.id.ll_bank_add).getVisibility());
+
+        // The address opens in a dialog of its own.
+        unsigned.findViewById(R.id.textview_address).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LookAddressDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        unsigned.findViewById(R.id.ll_bank_add).performClick();
+        Intent bank = shadowOf(list).getNextStartedActivity();
+        assertEquals(BankInActivity.class.getName(), bank.getComponent().getClassName());
+        assertEquals(1602, bank.getIntExtra("type", 0));
+        assertEquals(60102L, bank.getLongExtra("crmStoreId", 0));
+        assertEquals("文二路便民小店", bank.getStringExtra("customerName"));
+
+        // The row itself opens the customer's detail (location was allowed on the home screen).
+        signed.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomerInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(50101L, detail.getLongExtra("saleTaskCustomerId", 0));
+        assertEquals(60101L, detail.getLongExtra("crmStoreId", 0));
+    }
+
+    // ---------------------------------------------------------------------------------------
+
+    private SCMCustomerActivity openList() throws Exception {
+        Activity home = AppHost.signIn();
+        ((MainHomeActivity) home).toThere("客户信息");
+        final SCMCustomerActivity list = (SCMCustomerActivity) AppHost.next(home);
+        final RecyclerView rows = list.findViewById(R.id.rv_create_store);
+        AppHost.await("the customer list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private static void search(Activity list, String keyword) {
+        EditText box = list.findViewById(R.id.et_serach);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idle();
+    }
+
+    private static void pullUp(Activity screen) {
+        pull(screen, true);
+    }
+
+    /** A finger pulls the list up from its end, or down from its top. */
+    private static void pull(Activity screen, boolean up) {
+        RecyclerView rows = screen.findViewById(R.id.rv_create_store);
+        rows.scrollToPosition(up ? rows.getAdapter().getItemCount() - 1 : 0);
+        AppHost.idle();
+        View layout = screen.findViewById(R.id.refreshLayout);
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float from = up ? layout.getHeight() - 20f : 20f;
+        float step = up ? -30f : 30f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, from + 10 * step, 0));
+        AppHost.idle();
+    }
+
+    private static View rowNamed(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = AppHost.row(rows, i);
+            if (name.equals(text(row, R.id.textview_customername))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
