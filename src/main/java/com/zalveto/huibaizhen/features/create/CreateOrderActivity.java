@@ -254,7 +254,7 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
             long id = modelClient.getId();
             mClient = modelClient;
             tvChooseProducts.setVisibility(View.VISIBLE);
-            mPresenter.getWareHouseCar(new CreateWareHouseRequest(Long.parseLong(mUserId), null,id),null);
+            mPresenter.getWareHouseCar(new CreateWareHouseRequest(Long.parseLong(mUserId), null,mMerchantId),null);
             // This cannot run during init, because mCreateOrders was just created empty.
             if (mCreateOrders.size() > 1) {
                 removeOther();
@@ -266,7 +266,7 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
             Bundle bundleSelectStore = intent.getBundleExtra("SELECT_STORE");
             mClient = (Client) bundleSelectStore.get("SELECT_STORE");
             long id = mClient.getId();
-            mPresenter.getWareHouseCar(new CreateWareHouseRequest(Long.parseLong(mUserId), null,id),null);
+            mPresenter.getWareHouseCar(new CreateWareHouseRequest(Long.parseLong(mUserId), null,mMerchantId),null);
             restoreInterface();
         }
     }
@@ -324,7 +324,7 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
         // from the saved id, name and store, and items are loaded straight away.
         if ("车销".equals(orderChannel)) {
             //车销
-            mPresenter.getWareHouseCar(new CreateWareHouseRequest(Long.parseLong(mUserId), null,id),scmSaleOrder);
+            mPresenter.getWareHouseCar(new CreateWareHouseRequest(Long.parseLong(mUserId), null,mMerchantId),scmSaleOrder);
         }else {
             //实体店
             Warehouse warehouse = new Warehouse();
@@ -633,7 +633,7 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
                     Bundle bundleSelectStore = data.getBundleExtra("SELECT_STORE");
                     mClient = (Client) bundleSelectStore.get("SELECT_STORE");
                     long id = mClient.getId();
-                    mPresenter.getWareHouseCar(new CreateWareHouseRequest(Long.parseLong(mUserId), null,id),null);
+                    mPresenter.getWareHouseCar(new CreateWareHouseRequest(Long.parseLong(mUserId), null,mMerchantId),null);
                     if (mCreateOrders.size() > 1) {
                         removeOther();
                         amountCalculation();

@@ -483,7 +483,7 @@ public class OrderItemActivity extends AABasicActivity implements OrderItemConte
 
     @Override
     public void paging(int offset, int pageSize) {
-        mPresenter.getOrderItemList(mKeyword, mCategoryCode, true, true, offset, pageSize);
+        mPresenter.getOrderItemList(mKeyword, mCategoryCode, mIsStock, mIsPromotion, offset, pageSize);
     }
 
     @Override
@@ -563,9 +563,7 @@ public class OrderItemActivity extends AABasicActivity implements OrderItemConte
         mKeyword = null;
         et_serach.setText("");//因为是出来全部的商品列表，所以关键字要归为空
         tlClickTitle.setVisibility(View.GONE);//隐藏tablayout
-        // This request uses true for both the stock and promotion flags rather than the current
-        // filter values.
-        mPresenter.getOrderItemList(mKeyword, keyWord, true, true, 0, mLimit);
+        mPresenter.getOrderItemList(mKeyword, keyWord, mIsStock, mIsPromotion, 0, mLimit);
     }
 
     /**

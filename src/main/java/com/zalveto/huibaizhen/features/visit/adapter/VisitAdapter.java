@@ -222,7 +222,7 @@ public class VisitAdapter extends RecyclerView.Adapter<VisitAdapter.VisitViewHol
                 Intent intent = new Intent(mContext, CreateOrderActivity.class);
                 Bundle bundle = new Bundle();
                 Client mClient = new Client<>();
-                mClient.setId(saleTaskCustomer.getId());
+                mClient.setId(saleTaskCustomer.getCusId());
                 mClient.setCustomerName(saleTaskCustomer.getCusName());
                 mClient.setContactPhone(saleTaskCustomer.getContactPhone());
                 mClient.setAddress(saleTaskCustomer.getAddress());

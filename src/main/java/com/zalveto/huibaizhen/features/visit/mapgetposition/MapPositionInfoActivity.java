@@ -346,7 +346,7 @@ public class MapPositionInfoActivity extends AABasicActivity implements View.OnC
 
     @Override
     public void savePositionFailure(String desc) {
-
+        T.showLong(mContext, desc);
     }
 
 
