@@ -212,7 +212,7 @@ public class CreateStockTransferActivity extends AABasicActivity implements Crea
             tvWarehousePurpose.setText(getString(R.string.purpose_warehouse) + purposeLocationName);
             largeAreaId = mTransferDetail.getAreaId();
             largeAreaName = mTransferDetail.getAreaName();
-            tvToDate.setText(CommonUtils.dateToString(mTransferDetail.getDocumentTime(), "yyyy-MM-dd"));
+            tvToDate.setText(CommonUtils.dateToString(mTransferDetail.getDocumentTime(), "yyyy年MM月dd日"));
             // An order being edited was already placed, so saving is allowed without the
             // subsidiary check.
             placeAnOrder = true;
@@ -670,8 +670,14 @@ public class CreateStockTransferActivity extends AABasicActivity implements Crea
             //是否可以下单
             if (mTransferDetail == null) {
                 Filters filter = filters.get(0);
-                purposeLocationName = filters.get(0).getLocationName();
-                purposeLocationId = filters.get(0).getLocationId();
+                // from the goods chooser (type 100) the destination chosen before stays
+                for (Filters chosen : filters) {
+                    if (type == 100 && StringUtils.isSame(purposeLocationId, chosen.getLocationId())) {
+                        filter = chosen;
+                    }
+                }
+                purposeLocationName = filter.getLocationName();
+                purposeLocationId = filter.getLocationId();
                 filter.setAdd(false);
                 String locationName = getResources().getString(R.string.purpose_warehouse_s);
                 locationName = String.format(locationName, purposeLocationName);

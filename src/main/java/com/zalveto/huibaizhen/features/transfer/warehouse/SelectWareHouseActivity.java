@@ -149,10 +149,12 @@ public class SelectWareHouseActivity extends AABasicActivity implements Warehous
                         list.add(filters);
                     }
                 }
-                mAdapter.notifyDataSetChanged();
+                mAdapter = new WarehouseNameAdapter(this, list);
             } else {
-                mAdapter.notifyDataSetChanged();
+                mAdapter = new WarehouseNameAdapter(this, filters);
             }
+            mAdapter.setOnItemClickListener(this);
+            rvCreateWarehouse.setAdapter(mAdapter);
         }
     }
 

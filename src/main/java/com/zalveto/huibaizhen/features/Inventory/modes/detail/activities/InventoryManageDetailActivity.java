@@ -216,6 +216,7 @@ public class InventoryManageDetailActivity extends AABasicActivity implements In
                 bundle.putString("isBlind", responseEntity.getIsBlind());
                 bundle.putString("warehouse", responseEntity.getWarehouseName());
                 bundle.putInt("warehouseId", responseEntity.getWarehouseId());
+                bundle.putInt("companyId", responseEntity.getCompanyId());
                 intent.putExtras(bundle);
                 startActivityForResult(intent, REQUEST_ADD_PRODUCT);
                 break;

@@ -81,7 +81,7 @@ public class SelectProductActivity extends AABasicActivity implements SelectProd
     private int REQUEST_SCAN = 106;
     private final int REQUEST_BATCH_LIST = 108;
 
-    private int id, state, warehouseId;
+    private int id, state, warehouseId, companyId;
     private String batchNo, isBlind, warehouse;
 
     @Override
@@ -98,6 +98,7 @@ public class SelectProductActivity extends AABasicActivity implements SelectProd
         id = intent.getIntExtra("id", -1);
         state = intent.getIntExtra("state", -1);
         warehouseId = intent.getIntExtra("warehouseId", -1);
+        companyId = intent.getIntExtra("companyId", -1);
         batchNo = intent.getStringExtra("batchNo");
         isBlind = intent.getStringExtra("isBlind");
         warehouse = intent.getStringExtra("warehouse");
@@ -167,6 +168,7 @@ public class SelectProductActivity extends AABasicActivity implements SelectProd
         bundle.putString("isBlind", isBlind);
         bundle.putString("warehouse", warehouse);
         bundle.putInt("warehouseId", warehouseId);
+        bundle.putInt("companyId", companyId);
         bundle.putInt("position", position);
         intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_BATCH_LIST);

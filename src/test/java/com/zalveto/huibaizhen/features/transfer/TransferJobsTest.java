@@ -1,0 +1,459 @@
+package com.zalveto.huibaizhen.features.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalveto.huibaizhen.R;
+import com.zalveto.huibaizhen.Utils.ActivityControlUtils;
+import com.zalveto.huibaizhen.features.chooseproducts.ChooseProductsActivity;
+import com.zalveto.huibaizhen.features.commodity.view.ViewPagerSlide;
+import com.zalveto.huibaizhen.features.main.MainHomeActivity;
+import com.zalveto.huibaizhen.features.transfer.create.CreateStockTransferActivity;
+import com.zalveto.huibaizhen.features.transfer.create.CreateTransferSelectActivity;
+import com.zalveto.huibaizhen.features.transfer.detail.TransferDetailActivity;
+import com.zalveto.huibaizhen.features.transfer.fragment.AlreadyOrderFragment;
+import com.zalveto.huibaizhen.features.transfer.fragment.FilterOrderFragment;
+import com.zalveto.huibaizhen.features.transfer.fragment.OrderInquireFragment;
+import com.zalveto.huibaizhen.features.transfer.fragment.PendingOrderFragment;
+import com.zalveto.huibaizhen.features.transfer.warehouse.SelectWareHouseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import stubserver.AppHost;
+import stubserver.StubServer;
+
+/**
+ * The requisition jobs (tile 车销要货), run as a user runs them: signed in as zhangwei, whose
+ * vehicles' warehouses (浙A·D1234车仓, 浙A·E5678车仓) are filled from 西湖中心仓; his requisitions
+ * YH00000001..5 stand in seed-transfer.json, the stock in seed.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // The app's list of open screens is static: screens of earlier tests, never closed, must
+        // not stand in it (ChooseProductsActivity closes the first CreateTransferSelectActivity).
+        ActivityControlUtils.activities.clear();
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.idle();
+        server.stop();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Jobs
+
+    /** G1: the pending (and rejected), submitted and query tabs. */
+    @Test
+    public void listTabs() throws Exception {
+        StockTransferActivity list = openList();
+        RecyclerView pending = list(list, PendingOrderFragment.class);
+        assertEquals(2, pending.getAdapter().getItemCount());
+        assertTrue(texts(rowWith(pending, "YH00000001")).containsAll(Arrays.asList("待提交", "西湖中心仓", "浙A·D1234车仓")));
+        assertTrue(texts(rowWith(pending, "YH00000002")).contains("已驳回"));
+
+        ((ViewPagerSlide) list.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        final RecyclerView submitted = list(list, AlreadyOrderFragment.class);
+        AppHost.await("the submitted tab", () -> submitted.getAdapter().getItemCount() == 1);
+        assertTrue(texts(AppHost.row(submitted, 0)).containsAll(Arrays.asList("YH00000003", "已提交")));
+
+        ((ViewPagerSlide) list.findViewById(R.id.vp_pager)).setCurrentItem(2);
+        final RecyclerView query = list(list, OrderInquireFragment.class);
+        AppHost.await("the query tab", () -> query.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("YH00000001", "YH00000002", "YH00000003"), numbers(query));
+    }
+
+    /** G2: the filter drawer asks the query tab for the states chosen; none chosen is refused. */
+    @Test
+    public void filter() throws Exception {
+        StockTransferActivity list = openList();
+        ((ViewPagerSlide) list.findViewById(R.id.vp_pager)).setCurrentItem(2);
+        final RecyclerView query = list(list, OrderInquireFragment.class);
+        AppHost.await("the query tab", () -> query.getAdapter().getItemCount() == 3);
+        click(list.findViewById(R.id.ll_filter_order));
+
+        View filter = fragment(list, FilterOrderFragment.class).getView();
+        click(filter.findViewById(R.id.tv_select_all));
+        click(filter.findViewById(R.id.tv_click_ok));
+        assertEquals("请选择单据状态", toast());
+
+        click(filter.findViewById(R.id.tv_already_order));
+        click(filter.findViewById(R.id.tv_rejected));
+        click(filter.findViewById(R.id.tv_click_ok));
+        AppHost.await("the filtered list", () -> numbers(query).equals(Arrays.asList("YH00000002", "YH00000003")));
+    }
+
+    /** G3: a pending requisition's detail; submitted, it waits to be moved and holds its stock. */
+    @Test
+    public void detailAndSubmit() throws Exception {
+        StockTransferActivity list = openList();
+        TransferDetailActivity detail = openDetail(list, "YH00000001");
+        assertEquals("西湖中心仓", text(detail, R.id.tv_storehouse));
+        assertEquals("浙A·D1234车仓", text(detail, R.id.tv_storehouse_name));
+        RecyclerView items = detail.findViewById(R.id.rv_transfer_detail);
+        assertEquals(2, items.getAdapter().getItemCount());
+        assertTrue(texts(rowWith(items, "禾丰纯牛奶")).contains(day(-25)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_transfer_detail_bottom).getVisibility());
+
+        click(detail.findViewById(R.id.button_submit));
+        AppHost.await("the submit", detail::isFinishing);
+        assertEquals(100, order("1").get("status").getAsInt());
+        final TransferDetailActivity again = (TransferDetailActivity) AppHost.next(detail);
+        AppHost.await("the reloaded detail", () -> "YH00000001".equals(text(again, R.id.tv_transfer_number)));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_transfer_detail_bottom).getVisibility());
+
+        giveBack(list, detail);
+        final RecyclerView pending = list(list, PendingOrderFragment.class);
+        AppHost.await("the pending tab without it", () -> numbers(pending).equals(Arrays.asList("YH00000002")));
+    }
+
+    /** G3: a pending requisition is deleted from its detail. */
+    @Test
+    public void detailDelete() throws Exception {
+        StockTransferActivity list = openList();
+        TransferDetailActivity detail = openDetail(list, "YH00000001");
+        click(detail.findViewById(R.id.button_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        AppHost.await("the delete", detail::isFinishing);
+        assertNull(order("1"));
+        giveBack(list, detail);
+        final RecyclerView pending = list(list, PendingOrderFragment.class);
+        AppHost.await("the pending tab without it", () -> numbers(pending).equals(Arrays.asList("YH00000002")));
+    }
+
+    /**
+     * G4, G5, G6: a new requisition: source and date as offered, the second vehicle's warehouse
+     * found by search in the picker, a batch of a goods chosen with its quantity; saved, it opens
+     * as a pending requisition into that warehouse.
+     */
+    @Test
+    public void create() throws Exception {
+        StockTransferActivity list = openList();
+        click(list.findViewById(R.id.iv_title_right));
+        final CreateTransferSelectActivity select = (CreateTransferSelectActivity) AppHost.next(list);
+        AppHost.await("the warehouses", () -> "调入仓库：浙A·D1234车仓".equals(text(select, R.id.tv_warehouse_purpose)));
+        assertEquals("调出仓库：西湖中心仓", text(select, R.id.tv_warehouse_source));
+
+        click(select.findViewById(R.id.tv_select_purpose));
+        SelectWareHouseActivity picker = (SelectWareHouseActivity) AppHost.next(select);
+        RecyclerView warehouses = picker.findViewById(R.id.rv_create_warehouse);
+        assertEquals(2, warehouses.getAdapter().getItemCount());
+        EditText search = picker.findViewById(R.id.sv_input_search);
+        search.setText("E5678");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idle();
+        warehouses = picker.findViewById(R.id.rv_create_warehouse);
+        assertEquals(1, warehouses.getAdapter().getItemCount());
+        click(AppHost.row(warehouses, 0));
+        giveBack(select, picker);
+        assertEquals("调入仓库：浙A·E5678车仓", text(select, R.id.tv_warehouse_purpose));
+
+        click(select.findViewById(R.id.tv_choose_product));
+        final ChooseProductsActivity chooser = (ChooseProductsActivity) AppHost.next(select);
+        RecyclerView goods = chooser.findViewById(R.id.rv_product_display);
+        AppHost.await("the goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
+        View milk = rowWith(goods, "禾丰纯牛奶");
+        assertTrue(texts(milk).contains("库存：320"));
+        click(milk.findViewById(R.id.ll_detail));
+        final RecyclerView lots = milk.findViewById(R.id.rv_lot_number);
+        AppHost.await("the lots", () -> lots.getAdapter().getItemCount() == 2);
+        View lot = rowWith(lots, "库存200");
+        click(lot.findViewById(R.id.iv_increase));
+        click(lot.findViewById(R.id.iv_increase));
+        assertEquals("2", text(lot, R.id.tv_item_number));
+
+        click(chooser.findViewById(R.id.tv_create_order));
+        assertTrue(chooser.isFinishing());
+        assertTrue(select.isFinishing());
+        final CreateStockTransferActivity create = (CreateStockTransferActivity) AppHost.next(chooser);
+        RecyclerView lines = create.findViewById(R.id.rv_create_order);
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals("2", text(AppHost.row(lines, 0), R.id.tv_item_number));
+        AppHost.await("the warehouse lists", TransferJobsTest::loaded);
+        assertEquals("调入仓库：浙A·E5678车仓", text(create, R.id.tv_warehouse_purpose));
+
+        click(create.findViewById(R.id.bt_click_save));
+        AppHost.await("the new requisition", create::isFinishing);
+        final TransferDetailActivity detail = (TransferDetailActivity) AppHost.next(create);
+        AppHost.await("its detail", () -> text(detail, R.id.tv_transfer_number).startsWith("YH"));
+        assertEquals("浙A·E5678车仓", text(detail, R.id.tv_storehouse_name));
+
+        JsonObject stored = order("6");
+        assertEquals(0, stored.get("status").getAsInt());
+        assertEquals(30004, stored.get("toWarehouseId").getAsInt());
+        assertEquals(today(), stored.get("documentTime").getAsString().substring(0, 10));
+        JsonObject item = stored.getAsJsonArray("reserveItems").get(0).getAsJsonObject();
+        assertEquals(80001, item.get("goodsId").getAsInt());
+        assertEquals("PC002", item.get("batchNo").getAsString());
+        assertEquals(2, item.get("reserveCount").getAsInt());
+        assertEquals(stockId("30001", "80001", "PC002"), item.get("stockLocationId").getAsString());
+    }
+
+    /** G4: a pending requisition is edited from its detail; the change is stored and shown. */
+    @Test
+    public void edit() throws Exception {
+        TransferDetailActivity detail = openDetail(openList(), "YH00000001");
+        click(detail.findViewById(R.id.button_update));
+        final CreateStockTransferActivity edit = (CreateStockTransferActivity) AppHost.next(detail);
+        final RecyclerView lines = edit.findViewById(R.id.rv_create_order);
+        AppHost.await("the lines with their stock", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2
+                && edit.findViewById(R.id.bt_click_save).isEnabled());
+        View milk = rowWith(lines, "禾丰纯牛奶");
+        click(milk.findViewById(R.id.iv_increase));
+        assertEquals("11", text(milk, R.id.tv_item_number));
+        click(edit.findViewById(R.id.bt_click_save));
+        AppHost.await("the change", edit::isFinishing);
+        assertEquals("调拨单修改成功", toast());
+        assertEquals(11, item(order("1"), "80001").get("reserveCount").getAsInt());
+        assertEquals("the wanted day stays", day(1), order("1").get("documentTime").getAsString().substring(0, 10));
+
+        giveBack(detail, edit);
+        final RecyclerView items = detail.findViewById(R.id.rv_transfer_detail);
+        AppHost.await("the reloaded detail", () -> texts(rowWith(items, "禾丰纯牛奶")).contains("x11"));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Rules
+
+    /**
+     * A requisition asking for more than its lot has is refused on submit (1405) with the lot and
+     * what it has; the user is taken to edit it, and saving it unchanged is stopped by the same
+     * check before anything is sent.
+     */
+    @Test
+    public void shortOfStock() throws Exception {
+        TransferDetailActivity detail = openDetail(openList(), "YH00000002");
+        click(detail.findViewById(R.id.button_submit));
+        AppHost.await("the shortage", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_transfer) != null);
+        Dialog shortage = ShadowDialog.getLatestDialog();
+        RecyclerView lacking = shortage.findViewById(R.id.rv_dialog_transfer);
+        assertEquals(1, lacking.getAdapter().getItemCount());
+        assertTrue(texts(AppHost.row(lacking, 0)).containsAll(Arrays.asList("禾丰原味酸奶", "库存数量：60")));
+        assertEquals(501, order("2").get("status").getAsInt());
+
+        click(shortage.findViewById(R.id.button_dialog_transfer));
+        final CreateStockTransferActivity edit = (CreateStockTransferActivity) AppHost.next(detail);
+        AppHost.await("the edit screen", () -> edit.findViewById(R.id.bt_click_save).isEnabled());
+        click(edit.findViewById(R.id.bt_click_save));
+        AppHost.await("the stock check", () -> ShadowDialog.getLatestDialog() != shortage
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_transfer) != null);
+        assertFalse(edit.isFinishing());
+        assertEquals(80, item(order("2"), "80002").get("reserveCount").getAsInt());
+    }
+
+    /**
+     * Stock arithmetic: a submitted requisition holds what it asks for, so the lot offers that
+     * much less to the next one (120 - 10 of PC001 and 300 - 5 of PC004).
+     */
+    @Test
+    public void submittedRequisitionHoldsStock() throws Exception {
+        StockTransferActivity list = openList();
+        TransferDetailActivity detail = openDetail(list, "YH00000001");
+        click(detail.findViewById(R.id.button_submit));
+        AppHost.await("the submit", detail::isFinishing);
+        giveBack(list, detail);
+
+        click(list.findViewById(R.id.iv_title_right));
+        final CreateTransferSelectActivity select = (CreateTransferSelectActivity) AppHost.next(list);
+        AppHost.await("the warehouses", () -> "调入仓库：浙A·D1234车仓".equals(text(select, R.id.tv_warehouse_purpose)));
+        click(select.findViewById(R.id.tv_choose_product));
+        ChooseProductsActivity chooser = (ChooseProductsActivity) AppHost.next(select);
+        RecyclerView goods = chooser.findViewById(R.id.rv_product_display);
+        AppHost.await("the goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
+        assertTrue(texts(rowWith(goods, "禾丰纯牛奶")).contains("库存：310"));
+        assertTrue(texts(rowWith(goods, "山泉饮用天然水")).contains("库存：295"));
+        View milk = rowWith(goods, "禾丰纯牛奶");
+        click(milk.findViewById(R.id.ll_detail));
+        final RecyclerView lots = milk.findViewById(R.id.rv_lot_number);
+        AppHost.await("the lots", () -> lots.getAdapter().getItemCount() == 2);
+        assertNotNull(rowWith(lots, "库存110"));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Helpers
+
+    private StockTransferActivity openList() throws Exception {
+        MainHomeActivity home = (MainHomeActivity) AppHost.signIn("zhangwei", "zw123456", 0);
+        home.toThere("车销要货");
+        final StockTransferActivity list = (StockTransferActivity) AppHost.next(home);
+        AppHost.await("the pending tab", () -> list(list, PendingOrderFragment.class).getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private TransferDetailActivity openDetail(StockTransferActivity list, String number) throws Exception {
+        click(rowWith(list(list, PendingOrderFragment.class), number));
+        final TransferDetailActivity detail = (TransferDetailActivity) AppHost.next(list);
+        AppHost.await("the detail", () -> number.equals(text(detail, R.id.tv_transfer_number)));
+        return detail;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab) {
+        return fragment(activity, tab).getView().findViewById(R.id.rv_pending_order);
+    }
+
+    /** The requisition numbers that the list shows, in order. */
+    private static List<String> numbers(RecyclerView list) {
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            numbers.add(text(AppHost.row(list, i), R.id.tv_order_no));
+        }
+        return numbers;
+    }
+
+    private JsonObject order(String id) {
+        return server.find("reserveOrders", "id", id);
+    }
+
+    private static JsonObject item(JsonObject order, String goodsId) {
+        for (JsonElement item : order.getAsJsonArray("reserveItems")) {
+            if (goodsId.equals(item.getAsJsonObject().get("goodsId").getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no item of " + goodsId);
+    }
+
+    private String stockId(String warehouseId, String goodsId, String batchNo) {
+        for (JsonObject lot : server.records("stock")) {
+            if (warehouseId.equals(lot.get("warehouseId").getAsString()) && goodsId.equals(lot.get("goodId").getAsString())
+                    && batchNo.equals(lot.get("batchNo").getAsString())) {
+                return lot.get("id").getAsString();
+            }
+        }
+        throw new AssertionError("no lot " + batchNo);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the screen has its answers: no progress dialog shows. */
+    private static boolean loaded() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest == null || !latest.isShowing();
+    }
+
+    /** A tap, and what it posts to the main thread. */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        AppHost.idle();
+    }
+
+    /** The text of the last toast, also of one that shows a view of its own (ToastUtils). */
+    private static String toast() {
+        AppHost.idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        for (String text : texts(toast.getView())) {
+            if (!text.isEmpty()) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = AppHost.row(list, i);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for a result. */
+    private static void giveBack(Activity caller, Activity finished) {
+        ShadowActivity shadow = shadowOf(caller);
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadow.getNextStartedActivityForResult();
+            assertNotNull(finished.getClass().getSimpleName() + " was not started for a result", request);
+        } while (request.intent.getComponent() == null
+                || !finished.getClass().getName().equals(request.intent.getComponent().getClassName()));
+        shadow.receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppHost.idle();
+    }
+}
