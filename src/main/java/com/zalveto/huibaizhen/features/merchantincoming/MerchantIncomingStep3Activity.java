@@ -185,12 +185,11 @@ public class MerchantIncomingStep3Activity extends AABasicActivity implements Me
     }
 
     private void toNext() {
-        // The signature URL only counts as present once the upload succeeded or, on a reopened
-        // form, was loaded at start.
-        if (merchantInfoReq.getSignImageUrl() == null || merchantInfoReq.getSignImageUrl().isEmpty()) {
+        // The protocol image is made from a signature drawn on this screen: a reopened form that
+        // only shows its old signature asks for a new one.
+        if (merchantInfoReq.getSignImageUrl() == null || merchantInfoReq.getSignImageUrl().isEmpty() || signBitmap == null) {
             ToastUtils.showShort("请签名");
         } else {
-            // On a reopened form with no new signature, signBitmap may still be null here.
             uploadProtocolImg(signBitmap);
         }
 
