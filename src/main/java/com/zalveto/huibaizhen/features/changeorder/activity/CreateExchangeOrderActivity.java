@@ -319,8 +319,6 @@ public class CreateExchangeOrderActivity extends AABasicActivity implements Crea
                             childGoods.setCurrentQuantity(lot.getOutCount().intValue());
                             childGoods.setLocationId((int) lot.getLocationId());
                             childList.add(childGoods);
-                            childExchange.add(childList);
-                            childExchangeEdited.add(childList);
                             returnAllCount += lot.getOutCount().intValue();
                             // Lot value is out count times buy price, for example 3 × 4.50 =
                             // 13.50, added to both the order total and this good's cash amount.
@@ -341,6 +339,11 @@ public class CreateExchangeOrderActivity extends AABasicActivity implements Crea
                 }
             }
             groupExchange.addAll(goods);
+            // One lot list per group, in the groups' order.
+            for (ExchangeOrderRequest.Goods good1 : goods) {
+                childExchange.add(good1.getLots());
+                childExchangeEdited.add(good1.getLots());
+            }
             // The request and the adapter share groupExchange, so later adds to the list also
             // change what is submitted.
             exchangeOrderRequest.setGoods(groupExchange);

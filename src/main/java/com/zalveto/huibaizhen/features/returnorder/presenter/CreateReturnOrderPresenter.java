@@ -45,7 +45,7 @@ public class CreateReturnOrderPresenter extends AbstractPresenter<CreateReturnOr
                     }
                  getView().createReturnOrder(stringBaseResponse);
                 }
-            }));
+            }, getErrorConsumer(getView())));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CreateReturnOrderPresenter extends AbstractPresenter<CreateReturnOr
                         }
                         getView().getReturnOrderDetail(scmSaleReturnOrderReqBaseResponseToB);
                     }
-                }));
+                }, getErrorConsumer(getView())));
 
     }
 
@@ -82,7 +82,7 @@ public class CreateReturnOrderPresenter extends AbstractPresenter<CreateReturnOr
                         }
                         getView().getConfirmReceivePaymentResult(integerBaseResponseToB);
                     }
-                }));
+                }, getErrorConsumer(getView())));
     }
 
     @Override
@@ -100,6 +100,6 @@ public class CreateReturnOrderPresenter extends AbstractPresenter<CreateReturnOr
                         }
                         getView().deleteReturnOrderResult(integerBaseResponseToB);
                     }
-                }));
+                }, getErrorConsumer(getView())));
     }
 }

@@ -44,6 +44,6 @@ public class WaitCommitReturnPresenter extends AbstractPresenter<WaitCommitRetur
                         List<SaleReturnOrderBean> result = saleReturnOrderBeanBaseResponseToB.getResult();
                         getView().getReturnOrderList(result);
             }
-        }));
+        }, getErrorConsumer(getView())));
     }
 }
