@@ -14,20 +14,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.zalveto.huibaizhen.MainSharedPreference;
+import com.zalveto.huibaizhen.Utils.ActivityControlUtils;
 import com.zalveto.huibaizhen.R;
 import com.zalveto.huibaizhen.UIFuntionModel.HBZFlashScreen.HBZFlashScreenActivity;
 import com.zalveto.huibaizhen.UIFuntionModel.HBZSignOn.SCMGetMerchantActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,9 +51,33 @@ public final class AppHost {
 
     /** Starts the stand-in on a free loopback port and points the app's server setting at it. */
     public static StubServer startServer() throws Exception {
+        freshProcess();
         StubServer server = new StubServer().start(0);
         MainSharedPreference.getInstance(RuntimeEnvironment.getApplication()).setServerUrl(server.url());
         return server;
+    }
+
+    /**
+     * Each test is a new start of the app's process, but Robolectric keeps the JVM's static state
+     * from test to test: what a process start would clear is cleared here (the app's list of open
+     * screens, the receivers and screens still registered with the local broadcast manager and
+     * EventBus, ButterKnife's click blocker waiting
+     * for a runnable that never ran, the crash handler that the hot-fix SDK installed).
+     */
+    private static final Thread.UncaughtExceptionHandler JVM_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+
+    private static void freshProcess() throws Exception {
+        ActivityControlUtils.activities.clear();
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
     }
 
     /** Runs what the app has posted to its main thread. */

@@ -501,7 +501,12 @@ public class StockCountJobsTest {
 
     /** Picks the day in the date picker that shows. */
     private static void pickDate(Calendar day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof DatePickerDialog && shown.isShowing()) {
+                picker = (DatePickerDialog) shown;
+            }
+        }
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppHost.idle();

@@ -206,7 +206,7 @@ public class TransferJobsTest {
         RecyclerView lines = create.findViewById(R.id.rv_create_order);
         assertEquals(1, lines.getAdapter().getItemCount());
         assertEquals("2", text(AppHost.row(lines, 0), R.id.tv_item_number));
-        AppHost.await("the warehouse lists", TransferJobsTest::loaded);
+        AppHost.await("the warehouse lists", () -> loaded() && orderable(create));
         assertEquals("调入仓库：浙A·E5678车仓", text(create, R.id.tv_warehouse_purpose));
 
         click(create.findViewById(R.id.bt_click_save));
@@ -271,7 +271,7 @@ public class TransferJobsTest {
 
         click(shortage.findViewById(R.id.button_dialog_transfer));
         final CreateStockTransferActivity edit = (CreateStockTransferActivity) AppHost.next(detail);
-        AppHost.await("the edit screen", () -> edit.findViewById(R.id.bt_click_save).isEnabled());
+        AppHost.await("the edit screen", () -> edit.findViewById(R.id.bt_click_save).isEnabled() && orderable(edit));
         click(edit.findViewById(R.id.bt_click_save));
         AppHost.await("the stock check", () -> ShadowDialog.getLatestDialog() != shortage
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_transfer) != null);
@@ -387,6 +387,13 @@ public class TransferJobsTest {
     }
 
     /** Whether the screen has its answers: no progress dialog shows. */
+    /** The screen has checked the destination's company (its warehouse lists came back). */
+    private static boolean orderable(CreateStockTransferActivity create) throws Exception {
+        java.lang.reflect.Field placeAnOrder = CreateStockTransferActivity.class.getDeclaredField("placeAnOrder");
+        placeAnOrder.setAccessible(true);
+        return placeAnOrder.getBoolean(create);
+    }
+
     private static boolean loaded() {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest == null || !latest.isShowing();

@@ -75,7 +75,7 @@ public class WaitInquireFragment extends LazyBaseFragment {
     LinearLayout noData;
     private List<ScmReturnOrderList> wareHouseList;
     private ReturnWarehouseAdapter mAdapter;
-    private int offset;
+    private int offset = 1;
     private String startCreateTime;
     private String endCreateTime;
     private NextPage nextPage;
@@ -156,8 +156,8 @@ public class WaitInquireFragment extends LazyBaseFragment {
     @Override
     protected void firstVisible() {
         super.firstVisible();
-        // offset is still 0 here because refresh has not run yet, so the first fetch asks for page
-        // 0 while later refreshes start from 1.
+        // A refresh broadcast may have filled the list before, and getOrderList always appends.
+        wareHouseList.clear();
         nextPage.getNextOrderList(offset, startCreateTime, endCreateTime);
     }
 
@@ -241,9 +241,9 @@ public class WaitInquireFragment extends LazyBaseFragment {
         if (stockTransfers.getTotalCount() != 0) {
             refreshLayout.setVisibility(View.VISIBLE);
             noData.setVisibility(View.GONE);
-            // Load more stays enabled only when the reported count is exactly 10, so a page of any
-            // other size, larger or smaller, ends paging.
-            if (stockTransfers.getTotalCount() == 10) {
+            // Load more stays enabled only when this page is full (10 rows); a shorter page ends
+            // paging.
+            if (stockTransfers.getList().size() == 10) {
                 refreshLayout.setEnableLoadMore(true);
             } else {
                 refreshLayout.setEnableLoadMore(false);

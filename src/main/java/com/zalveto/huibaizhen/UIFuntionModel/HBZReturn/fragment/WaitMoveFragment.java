@@ -81,7 +81,8 @@ public class WaitMoveFragment extends LazyBaseFragment {
     protected void firstVisible() {
         super.firstVisible();
         // Loads the first page only once the fragment first becomes visible, not when its view is
-        // created.
+        // created. A refresh broadcast may have filled the list before, and getOrderList appends.
+        wareHouseList.clear();
         nextPage.getNextOrderList(offset, "100");
     }
 
@@ -166,8 +167,8 @@ public class WaitMoveFragment extends LazyBaseFragment {
         if (stockTransfers.getTotalCount() != 0) {
             refreshLayout.setVisibility(View.VISIBLE);
             noData.setVisibility(View.GONE);
-            // A total count of 10 keeps load-more enabled; any other non-zero count turns it off.
-            if (stockTransfers.getTotalCount() == 10) {
+            // A full page (10 rows) keeps load-more enabled; a shorter one turns it off.
+            if (stockTransfers.getList().size() == 10) {
                 refreshLayout.setEnableLoadMore(true);
             } else {
                 refreshLayout.setEnableLoadMore(false);

@@ -81,7 +81,9 @@ public class WaitSubmitFragment extends LazyBaseFragment {
     @Override
     protected void firstVisible() {
         super.firstVisible();
-        // The first request is delayed until the fragment is first visible.
+        // The first request is delayed until the fragment is first visible. A refresh broadcast may
+        // have filled the list before, and getOrderList always appends.
+        wareHouseList.clear();
         nextPage.getNextOrderList(offset, "0,501");
     }
 
@@ -116,7 +118,7 @@ public class WaitSubmitFragment extends LazyBaseFragment {
 
     private void initDate() {
         wareHouseList = new ArrayList<>();
-        // Load-more is off until a response reports a total count of exactly 10.
+        // Load-more is off until a response brings a full page of 10.
         refreshLayout.setEnableLoadMore(false);
         rvPendingOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvPendingOrder.setHasFixedSize(true);
@@ -165,8 +167,8 @@ public class WaitSubmitFragment extends LazyBaseFragment {
         if (stockTransfers.getTotalCount() != 0) {
             refreshLayout.setVisibility(View.VISIBLE);
             noData.setVisibility(View.GONE);
-            // Load-more is enabled only when the total count is exactly 10.
-            if (stockTransfers.getTotalCount() == 10) {
+            // Load-more is enabled only when this page is full (10 rows).
+            if (stockTransfers.getList().size() == 10) {
                 refreshLayout.setEnableLoadMore(true);
             } else {
                 refreshLayout.setEnableLoadMore(false);

@@ -173,7 +173,7 @@ public class DelayDeliveryFragment extends Fragment {
         srlOrder.finishRefresh();
         srlOrder.finishLoadMore();
         if (scmSaleAPPOrder != null) {
-            // Shows the empty placeholder only when nothing has loaded at all; an empty later page
+            // Shows the empty placeholder when nothing has loaded at all; an empty later page
             // keeps the rows already shown.
             if (scmSaleAPPOrder.size() == 0 && mSaleOrders.size()==0) {
                 llTodayTotalAmount.setVisibility(View.GONE);
@@ -190,7 +190,8 @@ public class DelayDeliveryFragment extends Fragment {
                     mSaleOrders.clear();
                     mSaleOrders.addAll(scmSaleAPPOrder);
                     llTodayTotalAmount.setVisibility(View.GONE);
-                    llOrderDefault.setVisibility(View.GONE);
+                    // An empty first page (a refresh that finds nothing) shows the placeholder.
+                    llOrderDefault.setVisibility(scmSaleAPPOrder.size() == 0 ? View.VISIBLE : View.GONE);
                     mAdapter.notifyDataSetChanged();
                 }
             }

@@ -256,7 +256,8 @@ public class InquireDeliveryFragment extends Fragment {
                 }else {
                     mSaleOrders.clear();
                     mSaleOrders.addAll(scmSaleAPPOrder);
-                    llOrderDefault.setVisibility(View.GONE);
+                    // An empty first page (a query that finds nothing) shows the placeholder.
+                    llOrderDefault.setVisibility(scmSaleAPPOrder.size() == 0 ? View.VISIBLE : View.GONE);
                     mAdapter.notifyDataSetChanged();
                 }
             }

@@ -133,7 +133,7 @@ public class WaitDeliveryFragment extends Fragment {
         srlOrder.finishRefresh();
         offset = page;
         if (scmSaleAPPOrder != null) {
-            // The empty view appears only when this page and the list so far are both empty; an
+            // The empty view appears when this page and the list so far are both empty; an
             // empty later page leaves the existing items shown.
             if (scmSaleAPPOrder.size() == 0 && mScmSaleAPPOrders.size() == 0) {
                 llTodayTotalAmount.setVisibility(View.GONE);
@@ -150,7 +150,8 @@ public class WaitDeliveryFragment extends Fragment {
                     mScmSaleAPPOrders.clear();
                     mScmSaleAPPOrders.addAll(scmSaleAPPOrder);
                     llTodayTotalAmount.setVisibility(View.GONE);
-                    llOrderDefault.setVisibility(View.GONE);
+                    // An empty first page (a refresh that finds nothing) shows the placeholder.
+                    llOrderDefault.setVisibility(scmSaleAPPOrder.size() == 0 ? View.VISIBLE : View.GONE);
                     mAdapter.notifyDataSetChanged();
                 }
             }

@@ -1,0 +1,201 @@
+package com.zalveto.huibaizhen.features.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalveto.huibaizhen.R;
+import com.zalveto.huibaizhen.features.create.CreateOrderActivity;
+import com.zalveto.huibaizhen.features.main.MainHomeActivity;
+import com.zalveto.huibaizhen.features.order.details.OrderDetailsActivity;
+import com.zalveto.huibaizhen.features.order.fragment.DelaySubmitFragment;
+import com.zalveto.huibaizhen.features.order.fragment.FilterOrderFragment;
+import com.zalveto.huibaizhen.features.order.fragment.InquireOrderFragment;
+import com.zalveto.huibaizhen.features.order.fragment.TodayOrderFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.AppHost;
+import stubserver.StubServer;
+
+/** The order tab's jobs (JOBS.md D1-D5, D11), as a signed-in salesman runs them from the home. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** D1, D2, D11: today's orders with their count and amount; a row opens the order's details. */
+    @Test
+    public void todaysOrdersAndDetails() throws Exception {
+        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
+        OrderFragment tab = orderTab(home);
+        RecyclerView list = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
+        AppHost.await("today's orders", () -> count(list) == 3);
+
+        // Today's three orders of the user, newest first, and their cash total.
+        assertEquals("XS202401010003", text(AppHost.row(list, 0), R.id.tv_order_no));
+        assertEquals("XS202401010001", text(AppHost.row(list, 2), R.id.tv_order_no));
+        assertTrue(text(tab.getView(), R.id.tv_today_order_size).contains("3"));
+        assertTrue(text(tab.getView(), R.id.tv_today_total_amount).contains("718.00"));
+        assertEquals(home.getString(R.string.already_ship), text(AppHost.row(list, 1), R.id.tv_order_state));
+
+        AppHost.row(list, 1).performClick();
+        Activity details = AppHost.next(home);
+        assertTrue(details instanceof OrderDetailsActivity);
+        AppHost.await("the order's details", () -> AppHost.texts(details).contains("XS202401010002"));
+        assertTrue(AppHost.texts(details).contains("翠苑副食品商店"));
+        assertTrue(AppHost.texts(details).contains("山泉饮用天然水"));
+    }
+
+    /** D3: the pending tab lists saved orders; delete removes one on the server and from the list. */
+    @Test
+    public void pendingOrderDeleted() throws Exception {
+        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
+        OrderFragment tab = orderTab(home);
+        RecyclerView today = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
+        AppHost.await("today's orders", () -> count(today) == 3);
+        ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(1);
+        RecyclerView list = list(child(tab, DelaySubmitFragment.class), R.id.rv_today_order);
+        AppHost.await("the pending order", () -> count(list) == 1);
+        View row = AppHost.row(list, 0);
+        assertTrue(AppHost.texts(home).contains("西湖中心仓"));
+
+        row.findViewById(R.id.iv_click_delete).performClick();
+        AppHost.await("the list without it", () -> count(list) == 0);
+        assertNull(server.find("saleOrders", "id", "880006"));
+    }
+
+    /** D3: resuming a pending order opens the order screen with its store, warehouse and goods. */
+    @Test
+    public void pendingOrderResumed() throws Exception {
+        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
+        OrderFragment tab = orderTab(home);
+        RecyclerView today = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
+        AppHost.await("today's orders", () -> count(today) == 3);
+        ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(1);
+        RecyclerView list = list(child(tab, DelaySubmitFragment.class), R.id.rv_today_order);
+        AppHost.await("the pending order", () -> count(list) == 1);
+        AppHost.row(list, 0).findViewById(R.id.tv_click_again).performClick();
+
+        Activity create = AppHost.next(home);
+        assertTrue(create instanceof CreateOrderActivity);
+        RecyclerView rows = create.findViewById(R.id.rv_create_order);
+        AppHost.await("the saved goods", () -> count(rows) == 3);
+        assertTrue(AppHost.texts(create).contains("翠苑副食品商店"));
+        assertTrue(AppHost.texts(create).contains("西湖中心仓"));
+        assertEquals("2", text(AppHost.row(rows, 1), R.id.tv_item_number));
+        assertEquals("4", text(AppHost.row(rows, 2), R.id.tv_item_number));
+        assertEquals("6", text(create.getWindow().getDecorView(), R.id.tv_num));
+    }
+
+    /** D4: the query tab shows yesterday and today; the filter drawer narrows it by order number. */
+    @Test
+    public void queryWithFilterDrawer() throws Exception {
+        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
+        OrderFragment tab = orderTab(home);
+        RecyclerView today = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
+        AppHost.await("today's orders", () -> count(today) == 3);
+        ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(2);
+        InquireOrderFragment query = child(tab, InquireOrderFragment.class);
+        RecyclerView list = list(query, R.id.rv_order_todo);
+        AppHost.await("yesterday's and today's orders", () -> count(list) == 4);
+
+        query.getView().findViewById(R.id.ll_filter_order).performClick();
+        AppHost.idle();
+        FilterOrderFragment filter = (FilterOrderFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(FilterOrderFragment.class.getSimpleName());
+        ((EditText) filter.getView().findViewById(R.id.et_order_number)).setText("0004");
+        filter.getView().findViewById(R.id.tv_order_ok).performClick();
+        AppHost.await("the one order", () -> count(list) == 1);
+        assertEquals("XS202401010004", text(AppHost.row(list, 0), R.id.tv_order_no));
+        assertEquals(home.getString(R.string.accepted), text(AppHost.row(list, 0), R.id.tv_order_state));
+    }
+
+    /** D5: a B2B order waiting for a salesman is taken into a warehouse of the store's merchant. */
+    @Test
+    public void b2bOrderAcceptedIntoWarehouse() throws Exception {
+        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
+        OrderFragment tab = orderTab(home);
+        RecyclerView list = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
+        AppHost.await("today's orders", () -> count(list) == 3);
+        View b2b = AppHost.row(list, 0);
+        assertEquals(View.VISIBLE, b2b.findViewById(R.id.bt_order_orders).getVisibility());
+        assertEquals(View.GONE, AppHost.row(list, 1).findViewById(R.id.bt_order_orders).getVisibility());
+
+        b2b.findViewById(R.id.bt_order_orders).performClick();
+        AppHost.await("the warehouse choice", () -> home.getSupportFragmentManager().findFragmentByTag("edit") != null);
+        DialogFragment choice = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("edit");
+        AppHost.idle();
+        android.widget.Spinner warehouses = choice.getDialog().findViewById(R.id.sp_warehouse);
+        assertEquals("西湖中心仓", String.valueOf(warehouses.getSelectedItem()));
+        choice.getDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+
+        JsonObject order = server.find("saleOrders", "id", "880003");
+        AppHost.await("the order taken", () -> "0".equals(order.get("showOrderTaking").getAsString()));
+        assertEquals("30001", order.get("warehouseId").getAsString());
+        assertEquals("70042", order.get("receiverId").getAsString());
+        AppHost.await("the list reloaded", () ->
+                AppHost.row(list, 0).findViewById(R.id.bt_order_orders).getVisibility() == View.GONE);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    // -------------------------------------------------------------------------------------------
+
+    static OrderFragment orderTab(MainHomeActivity home) {
+        home.toThere("我的订单");
+        AppHost.idle();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OrderFragment) {
+                return (OrderFragment) fragment;
+            }
+        }
+        throw new AssertionError("no order tab");
+    }
+
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static RecyclerView list(Fragment fragment, int id) {
+        assertNotNull(fragment.getView());
+        return fragment.getView().findViewById(id);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
