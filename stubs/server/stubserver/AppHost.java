@@ -1,19 +1,28 @@
 // The host's part, as a device would play it: Robolectric runs the app; this class starts the
 // backend stand-in, points the app's server setting at it, starts the screens that the app asks
 // Android to start, answers permission requests as a user who allows them, and waits for the
-// app's background work. It adds nothing to the app.
+// app's background work; it also gives the tests the user's hands and eyes (taps, pulls, picks,
+// the texts and toasts shown). It adds nothing to the app.
 package stubserver;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
@@ -34,7 +43,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -150,9 +161,7 @@ public final class AppHost {
         if (screen instanceof SCMGetMerchantActivity) {
             row((RecyclerView) screen.findViewById(R.id.rv_merchant), merchant)
                     .findViewById(R.id.tv_promotion_name).performClick();
-            ShadowActivity choice = shadowOf(screen);
-            shadowOf(signOn).receiveResult(shadowOf(signOn).getNextStartedActivityForResult().intent,
-                    choice.getResultCode(), choice.getResultIntent());
+            giveBack(signOn, screen);
             screen = next(signOn);
         }
         return screen;
@@ -199,8 +208,22 @@ public final class AppHost {
 
     /** The texts that the screen shows. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts that the view and the views in it show. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
+        return texts;
+    }
+
+    /** The texts of the text view with the id in each row of the list. */
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(text(row(list, i), id));
+        }
         return texts;
     }
 
@@ -220,5 +243,190 @@ public final class AppHost {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The text of the text view with the id in the view (a row, a dialog's content...). */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's text view with the id. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A tap as a user makes it: after what the screen posted has run, and followed by what it posts
+     * in turn (ButterKnife lets one tap through a frame); whether the view took it.
+     */
+    public static boolean click(View view) {
+        idle();
+        boolean taken = view.performClick();
+        idle();
+        return taken;
+    }
+
+    /**
+     * The text of the last toast, null for none; a toast of ToastUtils shows a view of its own, with
+     * the text in android.R.id.message.
+     */
+    public static String toast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : null;
+    }
+
+    /** The row of the list that shows the text. */
+    public static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The row of the list whose text view with the id shows the text. */
+    public static View rowWith(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (text.equals(text(row, id))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Runs the main thread until the list shows that many rows. */
+    public static void awaitRows(final RecyclerView list, final int rows) throws Exception {
+        await(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+    }
+
+    /** The number of rows of the list, -1 before it has an adapter. */
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for a result. */
+    public static void giveBack(Activity caller, Activity finished) {
+        if (!finished.isFinishing()) {
+            throw new AssertionError(finished.getClass().getSimpleName() + " has not finished");
+        }
+        ShadowActivity shadow = shadowOf(caller);
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadow.getNextStartedActivityForResult();
+            if (request == null) {
+                throw new AssertionError(finished.getClass().getSimpleName() + " was not started for a result");
+            }
+        } while (request.intent.getComponent() == null
+                || !finished.getClass().getName().equals(request.intent.getComponent().getClassName()));
+        shadow.receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** The screen's fragment of the type. */
+    public static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        return find(screen.getSupportFragmentManager().getFragments(), type);
+    }
+
+    /** The fragment's child fragment of the type. */
+    public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        return find(parent.getChildFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the tab at the position of the tab bar. */
+    public static void selectTab(TabLayout tabs, int position) {
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        idle();
+    }
+
+    /** Types the words in the screen's search box and presses the keyboard's search key. */
+    public static void search(Activity screen, int box, String words) {
+        EditText field = screen.findViewById(box);
+        field.setText(words);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    /** A finger pulls the list, scrolled to its end, up in its refresh layout (which loads more). */
+    public static void pullUp(RecyclerView list, View layout) {
+        pull(list, layout, true);
+    }
+
+    /** A finger pulls the list, scrolled to its top, down in its refresh layout (which reloads). */
+    public static void pullDown(RecyclerView list, View layout) {
+        pull(list, layout, false);
+    }
+
+    private static void pull(RecyclerView list, View layout, boolean up) {
+        row(list, up ? list.getAdapter().getItemCount() - 1 : 0);
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float from = up ? layout.getHeight() - 20f : 20f;
+        float step = up ? -30f : 30f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, from + 10 * step, 0));
+        idle();
+    }
+
+    /**
+     * Picks the days (yyyy-MM-dd) in the calendar of the app's date dialog, going to each one's
+     * month, and confirms: one day, or the two ends of a range.
+     */
+    public static void pickDays(Dialog dialog, String... days) {
+        ViewGroup calendar = dialog.findViewById(R.id.dialog_distribution_calender);
+        ViewGroup titleRow = (ViewGroup) calendar.getChildAt(0);
+        for (String day : days) {
+            String month = day.substring(0, 4) + "年" + day.substring(5, 7) + "月";
+            String shown;
+            while (!month.equals(shown = ((TextView) titleRow.getChildAt(1)).getText().toString())) {
+                click(titleRow.getChildAt(month.compareTo(shown) < 0 ? 0 : 2));
+            }
+            String number = String.valueOf(Integer.parseInt(day.substring(8)));
+            click(cell(calendar, number));
+        }
+        click(dialog.findViewById(R.id.dialog_distribution_tv_affirm));
+    }
+
+    private static View cell(ViewGroup calendar, String number) {
+        for (int row = 2; row < calendar.getChildCount(); row++) {
+            ViewGroup week = (ViewGroup) calendar.getChildAt(row);
+            for (int i = 0; i < week.getChildCount(); i++) {
+                if (number.equals(((TextView) week.getChildAt(i)).getText().toString())) {
+                    return week.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no day " + number);
+    }
+
+    /** The day that many days from today, in the format. */
+    public static String day(int offset, String format) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat(format).format(calendar.getTime());
+    }
+
+    /** The day that many days from today, yyyy-MM-dd. */
+    public static String day(int offset) {
+        return day(offset, "yyyy-MM-dd");
     }
 }

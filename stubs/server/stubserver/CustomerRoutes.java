@@ -3,6 +3,8 @@
 // force for a store, the files of a signing and the signed agreements.
 package stubserver;
 
+import static stubserver.ReturnOrderRoutes.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -255,14 +257,6 @@ final class CustomerRoutes {
     }
 
     // ---------------------------------------------------------------------------------------
-
-    private static String text(JsonElement element) {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        String value = element.isJsonPrimitive() ? element.getAsString() : element.toString();
-        return value.trim().isEmpty() ? null : value;
-    }
 
     private static boolean same(JsonElement a, String b) {
         String value = text(a);

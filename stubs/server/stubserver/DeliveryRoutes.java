@@ -132,7 +132,7 @@ final class DeliveryRoutes {
     }
 
     /** Whether the day of a time ("yyyy-MM-dd..." ) lies between the two days; an open end holds. */
-    private static boolean within(String time, String from, String to) {
+    static boolean within(String time, String from, String to) {
         if (from == null && to == null) {
             return true;
         }

@@ -5,6 +5,9 @@
 // shared seed collections; promotions, customer points and the white list come from seed-order.json.
 package stubserver;
 
+import static stubserver.TransferRoutes.same;
+import static stubserver.TransferRoutes.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -709,18 +712,6 @@ final class OrderRoutes {
         return value != null && value.contains(part);
     }
 
-    private static boolean same(JsonElement field, String value) {
-        String text = text(field);
-        if (text == null || value == null) {
-            return false;
-        }
-        try {
-            return new BigDecimal(text).compareTo(new BigDecimal(value)) == 0;
-        } catch (NumberFormatException notNumbers) {
-            return text.equals(value);
-        }
-    }
-
     private static BigDecimal decimal(JsonElement field) {
         String text = text(field);
         return text == null ? BigDecimal.ZERO : new BigDecimal(text);
@@ -728,13 +719,5 @@ final class OrderRoutes {
 
     private static int integer(String text, int fallback) {
         return text == null || !text.matches("-?\\d+") ? fallback : Integer.parseInt(text);
-    }
-
-    private static String text(JsonElement element) {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        String value = element.isJsonPrimitive() ? element.getAsString() : element.toString();
-        return value.trim().isEmpty() ? null : value.trim();
     }
 }

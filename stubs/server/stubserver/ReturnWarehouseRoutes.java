@@ -7,6 +7,8 @@
 // order the records were loaded.
 package stubserver;
 
+import static stubserver.DeliveryRoutes.within;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -327,18 +329,6 @@ final class ReturnWarehouseRoutes {
     private static boolean contains(JsonObject record, String field, String part) {
         String value = str(record, field);
         return value != null && value.contains(part);
-    }
-
-    /** Whether the day of a time ("yyyy-MM-dd...") lies between the two days; an open end holds. */
-    private static boolean within(String time, String from, String to) {
-        if (from == null && to == null) {
-            return true;
-        }
-        if (time == null || time.length() < 10) {
-            return false;
-        }
-        String day = time.substring(0, 10);
-        return (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0);
     }
 
     private static String str(JsonObject record, String field) {

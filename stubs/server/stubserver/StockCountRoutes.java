@@ -4,6 +4,11 @@
 // (inventoryReplayCount). The task's totals are summed from its lines whenever it is read.
 package stubserver;
 
+import static stubserver.TransferRoutes.now;
+import static stubserver.TransferRoutes.number;
+import static stubserver.TransferRoutes.same;
+import static stubserver.TransferRoutes.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -11,9 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,43 +62,10 @@ final class StockCountRoutes {
         return firstRound(status) ? "inventoryStaffId" : "inventoryReplayStaffId";
     }
 
-    private static String text(JsonElement element) {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        String value = element.isJsonPrimitive() ? element.getAsString() : element.toString();
-        return value.trim().isEmpty() ? null : value.trim();
-    }
-
-    private static BigDecimal number(JsonElement element) {
-        String value = text(element);
-        try {
-            return value == null ? BigDecimal.ZERO : new BigDecimal(value);
-        } catch (NumberFormatException notNumber) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    private static boolean same(JsonElement element, String value) {
-        String mine = text(element);
-        if (mine == null || value == null) {
-            return false;
-        }
-        try {
-            return new BigDecimal(mine).compareTo(new BigDecimal(value)) == 0;
-        } catch (NumberFormatException notNumbers) {
-            return mine.equals(value);
-        }
-    }
-
     /** A whole number as an integer, any other as it is. */
     private static JsonPrimitive count(BigDecimal value) {
         BigDecimal plain = value.stripTrailingZeros();
         return plain.scale() <= 0 ? new JsonPrimitive(plain.toBigInteger()) : new JsonPrimitive(plain);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
     private static int status(JsonObject task) {

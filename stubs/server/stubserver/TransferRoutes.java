@@ -56,7 +56,7 @@ final class TransferRoutes {
     // -------------------------------------------------------------------------------------------
     // Helpers
 
-    private static String text(JsonElement element) {
+    static String text(JsonElement element) {
         if (element == null || element.isJsonNull()) {
             return null;
         }
@@ -64,7 +64,7 @@ final class TransferRoutes {
         return value.trim().isEmpty() ? null : value.trim();
     }
 
-    private static BigDecimal number(JsonElement element) {
+    static BigDecimal number(JsonElement element) {
         String value = text(element);
         try {
             return value == null ? BigDecimal.ZERO : new BigDecimal(value);
@@ -73,7 +73,7 @@ final class TransferRoutes {
         }
     }
 
-    private static boolean same(JsonElement element, String value) {
+    static boolean same(JsonElement element, String value) {
         String mine = text(element);
         if (mine == null || value == null) {
             return false;
@@ -103,7 +103,7 @@ final class TransferRoutes {
         return list;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat(T_FORMAT).format(new Date());
     }
 

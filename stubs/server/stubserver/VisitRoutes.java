@@ -7,6 +7,9 @@
 // and "storeStaff" (a store's employees).
 package stubserver;
 
+import static stubserver.TransferRoutes.same;
+import static stubserver.TransferRoutes.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -294,26 +297,6 @@ final class VisitRoutes {
     }
 
     // -------------------------------------------------------------------------------------------
-
-    private static String text(JsonElement element) {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        String value = element.isJsonPrimitive() ? element.getAsString() : element.toString();
-        return value.trim().isEmpty() ? null : value.trim();
-    }
-
-    private static boolean same(JsonElement element, String value) {
-        String own = text(element);
-        if (own == null || value == null) {
-            return false;
-        }
-        try {
-            return new java.math.BigDecimal(own).compareTo(new java.math.BigDecimal(value)) == 0;
-        } catch (NumberFormatException notNumbers) {
-            return own.equals(value);
-        }
-    }
 
     private static int number(JsonElement element) {
         String value = text(element);

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.fragment;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.text;
+import static stubserver.AppHost.texts;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -59,7 +62,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -269,7 +271,7 @@ public class StartJobsTest {
         Activity home = AppHost.signIn();
         AppHost.row((RecyclerView) home.findViewById(R.id.rv_guide), 4).performClick();
         AppHost.idle();
-        View mine = fragment(home, HBZMyFragment.class).getView();
+        View mine = fragment((FragmentActivity) home, HBZMyFragment.class).getView();
         assertEquals("李娜", text(mine, R.id.tv_my_name));
         assertEquals(app.getString(R.string.my_account) + "lina", text(mine, R.id.tv_my_account));
         assertEquals(app.getString(R.string.my_subsidiary) + "浙江禾丰食品贸易有限公司", text(mine, R.id.tv_my_subsidiary));
@@ -356,36 +358,11 @@ public class StartJobsTest {
 
     /** The names of the home grid's tiles. */
     private static List<String> tiles(Activity home) {
-        RecyclerView grid = home.findViewById(R.id.rv_features);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            names.add(text(AppHost.row(grid, i), R.id.tv_features_name));
-        }
-        return names;
+        return texts((RecyclerView) home.findViewById(R.id.rv_features), R.id.tv_features_name);
     }
 
     private static View tile(Activity home, String name) {
-        RecyclerView grid = home.findViewById(R.id.rv_features);
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            View row = AppHost.row(grid, i);
-            if (name.equals(text(row, R.id.tv_features_name))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no tile " + name);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return rowWith((RecyclerView) home.findViewById(R.id.rv_features), R.id.tv_features_name, name);
     }
 
     /** Whether a dialog of the type was shown in this test. */

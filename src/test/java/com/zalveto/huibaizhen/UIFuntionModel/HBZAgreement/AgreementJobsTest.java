@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.day;
+import static stubserver.AppHost.giveBack;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.text;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -28,7 +32,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -52,8 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 
 import stubserver.AppHost;
 import stubserver.StubServer;
@@ -147,9 +148,9 @@ public class AgreementJobsTest {
                 saved.getAsJsonArray("picList").get(0).getAsString());
 
         // The result goes back through the reading screen to the list, which marks the agreement done.
-        returnResult(reading, subscribe);
+        giveBack(reading, subscribe);
         assertTrue(reading.isFinishing());
-        returnResult(agreements, reading);
+        giveBack(agreements, reading);
         View done = agreementRow(agreements, "乳制品堆箱陈列协议");
         assertEquals(View.VISIBLE, done.findViewById(R.id.textview_agreementstatus).getVisibility());
     }
@@ -254,7 +255,7 @@ public class AgreementJobsTest {
         draw(view);
         pad.findViewById(R.id.iv_click_back).performClick();
         assertTrue(pad.isFinishing());
-        returnResult(subscribe, pad);
+        giveBack(subscribe, pad);
         assertFalse(showsSignature(subscribe));
         subscribe.findViewById(R.id.button_submit).performClick();
         assertEquals("您没有签字！", ShadowToast.getTextOfLatestToast());
@@ -295,14 +296,7 @@ public class AgreementJobsTest {
     }
 
     private static View agreementRow(Activity agreements, String title) {
-        RecyclerView list = agreements.findViewById(R.id.rv_show_rv);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = AppHost.row(list, i);
-            if (title.equals(text(row, R.id.textview_title))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no agreement " + title);
+        return rowWith((RecyclerView) agreements.findViewById(R.id.rv_show_rv), R.id.textview_title, title);
     }
 
     /** Takes the first photo: the camera (the host's part) writes it where it is asked to. */
@@ -328,7 +322,7 @@ public class AgreementJobsTest {
         draw(pad.findViewById(R.id.hbzsignatureview_sign));
         pad.findViewById(R.id.button_topmenu_accept).performClick();
         assertTrue(pad.isFinishing());
-        returnResult(subscribe, pad);
+        giveBack(subscribe, pad);
     }
 
     /** A finger writes a stroke across the pad. */
@@ -343,13 +337,6 @@ public class AgreementJobsTest {
                     pad.getWidth() * (0.2f + step * 0.05f), y + (step % 2 == 0 ? 20 : -20), 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, pad.getWidth() * 0.7f, y, 0));
-    }
-
-    /** Hands the finished screen's result to the screen that started it for a result. */
-    private static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
-                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        AppHost.idle();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -418,15 +405,5 @@ public class AgreementJobsTest {
             }
         }
         return dark;
-    }
-
-    private static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

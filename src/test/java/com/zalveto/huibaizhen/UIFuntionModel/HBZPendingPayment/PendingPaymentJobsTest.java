@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.day;
+import static stubserver.AppHost.pullUp;
+import static stubserver.AppHost.text;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
 
 import stubserver.AppHost;
@@ -66,35 +65,10 @@ public class PendingPaymentJobsTest {
         return (RecyclerView) screen.findViewById(id);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String day(int offset, String format) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat(format).format(calendar.getTime());
-    }
-
     /** Opens PaymentActivity from the pay button of the pending row at the position (1 = first order). */
     private PaymentActivity pay(PendingPaymentActivity screen, int position) throws Exception {
         AppHost.row(list(screen, R.id.rv_payment_orders), position).findViewById(R.id.tv_order_payment).performClick();
         return (PaymentActivity) AppHost.next(screen);
-    }
-
-    /** A finger pulls the list up from its end. */
-    private static void pullUp(RecyclerView rows, View layout) {
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppHost.idle();
-        long now = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float from = layout.getHeight() - 20f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int step = 1; step <= 10; step++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, from - step * 30, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, from - 300, 0));
-        AppHost.idle();
     }
 
     @Test

@@ -3,23 +3,21 @@ package com.zalveto.huibaizhen.UIFuntionModel.HBZReturn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.click;
+import static stubserver.AppHost.fragment;
+import static stubserver.AppHost.giveBack;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.text;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,14 +32,11 @@ import com.zalveto.huibaizhen.UIFuntionModel.HBZReturn.goods.ChooseProductsActiv
 import com.zalveto.huibaizhen.Utils.CommonUtils;
 import com.zalveto.huibaizhen.features.transfer.dialog.InventoryLessDialog;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AppHost;
@@ -55,7 +50,6 @@ public class ReturnWarehouseJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
         server = AppHost.startServer();
     }
 
@@ -121,7 +115,7 @@ public class ReturnWarehouseJobsTest {
         assertEquals("库存30", text(lot, R.id.tv_in_stock));
         ((EditText) lot.findViewById(R.id.tv_item_number)).setText("12");
         click(picker.findViewById(R.id.tv_create_order));
-        returnResult(create, picker);
+        giveBack(create, picker);
 
         RecyclerView lines = create.findViewById(R.id.rv_create_order);
         assertEquals(1, lines.getAdapter().getItemCount());
@@ -146,7 +140,7 @@ public class ReturnWarehouseJobsTest {
         assertEquals("x12", text(AppHost.row(detailLines, 0), R.id.tv_item_commodityAmount));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_transfer_detail_bottom).getVisibility());
 
-        returnResult(returns, create);
+        giveBack(returns, create);
         final RecyclerView pending = list(returns, WaitSubmitFragment.class);
         AppHost.await("the new return in the list", () -> pending.getAdapter().getItemCount() == 3);
         assertEquals(number, text(AppHost.row(pending, 0), R.id.tv_order_no));
@@ -216,7 +210,7 @@ public class ReturnWarehouseJobsTest {
         assertEquals(100, server.find("returnOrders", "id", "5").get("status").getAsInt());
 
         click(detail.findViewById(R.id.iv_click_back));
-        returnResult(returns, detail);
+        giveBack(returns, detail);
         AppHost.await("the pending list without it", () -> pending.getAdapter().getItemCount() == 1);
         selectTab(returns, 1);
         final RecyclerView moving = list(returns, WaitMoveFragment.class);
@@ -247,7 +241,7 @@ public class ReturnWarehouseJobsTest {
         JsonObject stored = server.find("returnOrders", "id", "2");
         assertEquals(0, stored.get("status").getAsInt());
         assertEquals(12, stored.getAsJsonArray("returnItems").get(0).getAsJsonObject().get("returnCount").getAsInt());
-        returnResult(detail, change);
+        giveBack(detail, change);
         AppHost.await("the changed detail", () -> "x12".equals(text(AppHost.row(
                 (RecyclerView) detail.findViewById(R.id.rv_transfer_detail), 0), R.id.tv_item_commodityAmount)));
     }
@@ -266,7 +260,7 @@ public class ReturnWarehouseJobsTest {
         click(confirm.findViewById(R.id.tv_sure));
         AppHost.await("the deleted return", () -> detail.isFinishing());
         assertNull(server.find("returnOrders", "id", "5"));
-        returnResult(returns, detail);
+        giveBack(returns, detail);
         AppHost.await("the pending list without it", () -> pending.getAdapter().getItemCount() == 1);
     }
 
@@ -322,35 +316,15 @@ public class ReturnWarehouseJobsTest {
 
     // ---------------------------------------------------------------------------------------
 
-    /**
-     * Each test's app runs as in a new process, as on a device: the support library's broadcast
-     * manager, kept in a static field, holds no receivers of an earlier test's screens (AppHost
-     * clears the other static state of the process).
-     */
-    private static void freshProcess() throws Exception {
-        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
-    }
-
     /** Signs in the salesman with a vehicle and opens the tile 车销返仓 of the home's grid. */
     private ReturnWarehouseActivity openReturns() throws Exception {
         Activity home = AppHost.signIn("zhangwei", "zw123456", 0);
-        RecyclerView tiles = home.findViewById(R.id.rv_features);
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            View tile = AppHost.row(tiles, i);
-            if ("车销返仓".equals(text(tile, R.id.tv_features_name))) {
-                tile.performClick();
-                return (ReturnWarehouseActivity) AppHost.next(home);
-            }
-        }
-        throw new AssertionError("no tile 车销返仓");
+        rowWith((RecyclerView) home.findViewById(R.id.rv_features), R.id.tv_features_name, "车销返仓").performClick();
+        return (ReturnWarehouseActivity) AppHost.next(home);
     }
 
     private static void selectTab(ReturnWarehouseActivity returns, int position) {
-        TabLayout tabs = returns.findViewById(R.id.tl_click_text);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
-        AppHost.idle();
+        AppHost.selectTab((TabLayout) returns.findViewById(R.id.tl_click_text), position);
     }
 
     /** The count that the tab's title shows. */
@@ -359,55 +333,12 @@ public class ReturnWarehouseJobsTest {
         return text(tabs.getTabAt(position).getCustomView(), R.id.badgeview_target);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (T) fragment;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab) {
         return fragment(activity, tab).getView().findViewById(R.id.rv_pending_order);
     }
 
-    /** The screen that the caller started for a result has finished: the caller gets its result. */
-    private static void returnResult(Activity caller, Activity called) {
-        assertTrue(called.isFinishing());
-        ShadowActivity result = shadowOf(called);
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
-                result.getResultCode(), result.getResultIntent());
-        AppHost.idle();
-    }
-
     /** The user scrolls the list to its end, pulls it up further and lets go. */
     private static void pullUp(RecyclerView list) {
-        AppHost.row(list, list.getAdapter().getItemCount() - 1);
-        View layout = (View) list.getParent();
-        long now = SystemClock.uptimeMillis();
-        float[] ys = {600, 580, 300, 300};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent event = MotionEvent.obtain(now, now + i * 16, actions[i], 100, ys[i], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        AppHost.idle();
-    }
-
-    /** A tap, and the frame that follows it. */
-    private static void click(View view) {
-        view.performClick();
-        AppHost.idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        AppHost.pullUp(list, (View) list.getParent());
     }
 }

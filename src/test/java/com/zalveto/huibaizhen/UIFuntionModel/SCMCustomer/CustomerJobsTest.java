@@ -3,16 +3,16 @@ package com.zalveto.huibaizhen.UIFuntionModel.SCMCustomer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.pullDown;
+import static stubserver.AppHost.pullUp;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.search;
+import static stubserver.AppHost.text;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -85,7 +85,7 @@ public class CustomerJobsTest {
 
         // Pulling up at the end of the list brings the next page under the first.
         final int total = mine;
-        pullUp(list);
+        pullUp(rows, list.findViewById(R.id.refreshLayout));
         AppHost.await("the second page", () -> rows.getAdapter().getItemCount() == total);
         Set<String> names = new HashSet<>();
         for (int i = 0; i < total; i++) {
@@ -95,12 +95,12 @@ public class CustomerJobsTest {
         assertEquals("学院路鲜果超市", text(AppHost.row(rows, 0), R.id.textview_customername));
 
         // Past the last page nothing more is asked for.
-        pullUp(list);
+        pullUp(rows, list.findViewById(R.id.refreshLayout));
         assertEquals(total, rows.getAdapter().getItemCount());
         assertEquals(RefreshState.None, ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).getState());
 
         // Pulling down at the top starts again from page one.
-        pull(list, false);
+        pullDown(rows, list.findViewById(R.id.refreshLayout));
         AppHost.await("page one again", () -> rows.getAdapter().getItemCount() == 10);
     }
 
@@ -109,20 +109,20 @@ public class CustomerJobsTest {
         SCMCustomerActivity list = openList();
         final RecyclerView rows = list.findViewById(R.id.rv_create_store);
 
-        search(list, "粮油");
+        search(list, R.id.et_serach, "粮油");
         AppHost.await("the search result", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("教工路粮油副食店", text(AppHost.row(rows, 0), R.id.textview_customername));
 
         // A phone number finds its customer too.
-        search(list, "13905710033");
+        search(list, R.id.et_serach, "13905710033");
         AppHost.await("the search by phone", () -> "翠苑副食品商店".equals(text(AppHost.row(rows, 0), R.id.textview_customername)));
 
         ShadowToast.reset();
-        search(list, "不存在的门店");
+        search(list, R.id.et_serach, "不存在的门店");
         AppHost.await("the no-hit answer", () -> "暂无客户".equals(ShadowToast.getTextOfLatestToast()));
 
         // An empty box lists everyone again from page one.
-        search(list, "");
+        search(list, R.id.et_serach, "");
         AppHost.await("the whole list", () -> rows.getAdapter().getItemCount() == 10);
     }
 
@@ -135,7 +135,7 @@ public class CustomerJobsTest {
         View signed = AppHost.row(rows, 0);
         assertEquals("学院路鲜果超市", text(signed, R.id.textview_customername));
         assertEquals(View.GONE, signed.findViewById(R.id.ll_bank_add).getVisibility());
-        View unsigned = rowNamed(rows, "文二路便民小店");
+        View unsigned = rowWith(rows, R.id.textview_customername, "文二路便民小店");
         assertEquals(View.VISIBLE, unsigned.findViewById(R.id.ll_bank_add).getVisibility());
 
         // The address opens in a dialog of its own.
@@ -168,48 +168,5 @@ public class CustomerJobsTest {
         final RecyclerView rows = list.findViewById(R.id.rv_create_store);
         AppHost.await("the customer list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    private static void search(Activity list, String keyword) {
-        EditText box = list.findViewById(R.id.et_serach);
-        box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.idle();
-    }
-
-    private static void pullUp(Activity screen) {
-        pull(screen, true);
-    }
-
-    /** A finger pulls the list up from its end, or down from its top. */
-    private static void pull(Activity screen, boolean up) {
-        RecyclerView rows = screen.findViewById(R.id.rv_create_store);
-        rows.scrollToPosition(up ? rows.getAdapter().getItemCount() - 1 : 0);
-        AppHost.idle();
-        View layout = screen.findViewById(R.id.refreshLayout);
-        long now = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float from = up ? layout.getHeight() - 20f : 20f;
-        float step = up ? -30f : 30f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, from + 10 * step, 0));
-        AppHost.idle();
-    }
-
-    private static View rowNamed(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = AppHost.row(rows, i);
-            if (name.equals(text(row, R.id.textview_customername))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.giveBack;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.search;
+import static stubserver.AppHost.text;
+import static stubserver.AppHost.texts;
+import static stubserver.AppHost.toast;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -16,10 +22,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -41,10 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -420,70 +421,13 @@ public class StockCountJobsTest {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String day(Calendar calendar) {
         return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
-    private static void search(Activity activity, int id, String words) {
-        EditText box = activity.findViewById(id);
-        box.setText(words);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    /** A tap, and what it posts to the main thread. */
+    /** A tap that the view takes. */
     private static void click(View view) {
-        assertTrue(view.performClick());
-        AppHost.idle();
-    }
-
-    /** The text of the last toast, also of one that shows a view of its own (ToastUtils). */
-    private static String toast() {
-        AppHost.idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        for (String text : texts(toast.getView())) {
-            if (!text.isEmpty()) {
-                return text;
-            }
-        }
-        return null;
-    }
-
-    /** The row of the list that shows the text. */
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = AppHost.row(list, i);
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        assertTrue(AppHost.click(view));
     }
 
     /** Taps the tag with the text in the choice dialog that shows. */
@@ -533,19 +477,6 @@ public class StockCountJobsTest {
         Intent intent = new Intent(request.intent).putExtra(CaptureActivity.SCAN_CODE, code);
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
         shadow.receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        AppHost.idle();
-    }
-
-    /** Hands the finished screen's result back to the screen that started it for a result. */
-    private static void giveBack(Activity caller, Activity finished) {
-        ShadowActivity shadow = shadowOf(caller);
-        ShadowActivity.IntentForResult request;
-        do {
-            request = shadow.getNextStartedActivityForResult();
-            assertNotNull(finished.getClass().getSimpleName() + " was not started for a result", request);
-        } while (request.intent.getComponent() == null
-                || !finished.getClass().getName().equals(request.intent.getComponent().getClassName()));
-        shadow.receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         AppHost.idle();
     }
 }

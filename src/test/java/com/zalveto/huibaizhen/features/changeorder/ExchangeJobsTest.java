@@ -2,6 +2,12 @@ package com.zalveto.huibaizhen.features.changeorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.awaitRows;
+import static stubserver.AppHost.click;
+import static stubserver.AppHost.fragment;
+import static stubserver.AppHost.giveBack;
+import static stubserver.AppHost.text;
+import static stubserver.AppHost.toast;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,11 +16,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.zalveto.huibaizhen.R;
@@ -31,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,7 +275,7 @@ public class ExchangeJobsTest {
         click(milk.findViewById(R.id.iv_increase));
         assertEquals("2", text(milk, R.id.et_item_number));
         click(picker.findViewById(R.id.tv_confirm));
-        returnResult(create, picker);
+        giveBack(create, picker);
         View given = rowWith(goods, R.id.tv_order_goods_name, "禾丰纯牛奶");
         assertEquals("数量： 2", text(given, R.id.tv_order_goods_num));
         assertEquals("换货金额： 136.00", text(rowWith(goods, R.id.tv_order_goods_name, "换货商品"), R.id.tv_sales_amount));
@@ -376,8 +379,7 @@ public class ExchangeJobsTest {
     }
 
     private static void tab(Activity host, int index) {
-        ((TabLayout) host.findViewById(R.id.tl_order_state)).getTabAt(index).select();
-        AppHost.idle();
+        AppHost.selectTab((TabLayout) host.findViewById(R.id.tl_order_state), index);
     }
 
     /** The list of the host's fragment of the kind given, once it shows the number of rows given. */
@@ -385,15 +387,6 @@ public class ExchangeJobsTest {
         RecyclerView list = fragment(host, kind).getView().findViewById(R.id.rv_return_order);
         awaitRows(list, rows);
         return list;
-    }
-
-    private static Fragment fragment(FragmentActivity host, Class<? extends Fragment> kind) {
-        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no " + kind.getSimpleName());
     }
 
     /**
@@ -413,10 +406,6 @@ public class ExchangeJobsTest {
         return AppHost.row(list, 0);
     }
 
-    private static void awaitRows(final RecyclerView list, final int rows) throws Exception {
-        AppHost.await(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-    }
-
     /** The row of the expandable list (laid out whole) whose text view shows the text. */
     private static View rowWith(ExpandableListView list, int id, String text) {
         AppHost.idle();
@@ -433,12 +422,6 @@ public class ExchangeJobsTest {
         throw new AssertionError("no row showing " + text);
     }
 
-    /** Hands the result of a screen started for a result back to the screen that started it. */
-    private static void returnResult(Activity caller, Activity called) {
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
-                shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
-    }
-
     /** The newest window (a popup) that holds a view with the id. */
     private static View window(int id) throws Exception {
         AppHost.idle();
@@ -453,44 +436,7 @@ public class ExchangeJobsTest {
         throw new AssertionError("no window with that view");
     }
 
-    /** A tap, after what the screen posted has run, and what it posts in turn (ButterKnife lets one tap through a frame). */
-    private static void click(View view) {
-        AppHost.idle();
-        view.performClick();
-        AppHost.idle();
-    }
-
-    /** The text of the last toast, also of one that shows a view of its own (ToastUtils). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = firstText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
     private JsonObject record(String collection, long id) {
         return server.find(collection, "id", String.valueOf(id));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.count;
+import static stubserver.AppHost.fragment;
+import static stubserver.AppHost.giveBack;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.text;
+import static stubserver.AppHost.toast;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,10 +21,8 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -278,9 +281,7 @@ public class CreateOrderJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 50, 0));
         sign.findViewById(R.id.tv_sure).performClick();
         AppHost.await("the signature uploaded", sign::isFinishing);
-        ShadowActivity signed = shadowOf(sign);
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent,
-                signed.getResultCode(), signed.getResultIntent());
+        giveBack(create, sign);
 
         AppHost.await("the order submitted", create::isFinishing);
         JsonObject order = newest(before);
@@ -361,12 +362,7 @@ public class CreateOrderJobsTest {
     private static com.zalveto.huibaizhen.features.order.OrderFragment orderTab(MainHomeActivity home) {
         home.toThere("我的订单");
         AppHost.idle();
-        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.zalveto.huibaizhen.features.order.OrderFragment) {
-                return (com.zalveto.huibaizhen.features.order.OrderFragment) fragment;
-            }
-        }
-        throw new AssertionError("no order tab");
+        return fragment(home, com.zalveto.huibaizhen.features.order.OrderFragment.class);
     }
 
     /** The order tab's "+", the store found by the keyword, and the order screen with its warehouse. */
@@ -384,9 +380,7 @@ public class CreateOrderJobsTest {
     private static RecyclerView search(Activity picker, String keyword) throws Exception {
         RecyclerView first = picker.findViewById(R.id.rv_create_store);
         AppHost.await("the salesman's stores", () -> count(first) > 1);
-        EditText box = picker.findViewById(R.id.sv_input_search);
-        box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(picker, R.id.sv_input_search, keyword);
         RecyclerView stores = picker.findViewById(R.id.rv_create_store);
         AppHost.await("the store " + keyword, () -> count(stores) == 1
                 && text(AppHost.row(stores, 0), R.id.tv_store_name).contains(keyword));
@@ -400,20 +394,11 @@ public class CreateOrderJobsTest {
         assertTrue(picker instanceof OrderItemActivity);
         RecyclerView goods = picker.findViewById(R.id.rv_product_display);
         AppHost.await("the goods", () -> count(goods) > 0);
-        View row = null;
-        for (int i = 0; i < count(goods) && row == null; i++) {
-            if (name.equals(text(AppHost.row(goods, i), R.id.tv_show_name))) {
-                row = AppHost.row(goods, i);
-            }
-        }
-        assertNotNull(name, row);
+        View row = rowWith(goods, R.id.tv_show_name, name);
         row.findViewById(R.id.iv_click_add).performClick();
         ((EditText) row.findViewById(R.id.et_item_number)).setText(String.valueOf(quantity));
         picker.findViewById(R.id.tv_create_order).performClick();
-        ShadowActivity chosen = shadowOf(picker);
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent,
-                chosen.getResultCode(), chosen.getResultIntent());
-        AppHost.idle();
+        giveBack(create, picker);
     }
 
     private static void calculate(CreateOrderActivity create) throws Exception {
@@ -425,30 +410,6 @@ public class CreateOrderJobsTest {
         AppHost.await("a dialog", () -> create.getSupportFragmentManager().findFragmentByTag("edit") instanceof DialogFragment
                 && ((DialogFragment) create.getSupportFragmentManager().findFragmentByTag("edit")).getDialog() != null);
         return (DialogFragment) create.getSupportFragmentManager().findFragmentByTag("edit");
-    }
-
-    /** The text of the last toast, also of one with a view of its own (ToastUtils). */
-    private static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        List<String> texts = new java.util.ArrayList<>();
-        collect(toast.getView(), texts);
-        return texts.isEmpty() ? null : texts.get(0);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** The user waits. */
@@ -477,17 +438,5 @@ public class CreateOrderJobsTest {
         List<JsonObject> orders = server.records("saleOrders");
         assertEquals(before + 1, orders.size());
         return orders.get(orders.size() - 1);
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

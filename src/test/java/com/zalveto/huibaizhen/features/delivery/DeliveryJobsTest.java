@@ -3,6 +3,12 @@ package com.zalveto.huibaizhen.features.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.child;
+import static stubserver.AppHost.click;
+import static stubserver.AppHost.fragment;
+import static stubserver.AppHost.pickDays;
+import static stubserver.AppHost.text;
+import static stubserver.AppHost.toast;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -11,30 +17,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zalveto.huibaizhen.R;
 import com.zalveto.huibaizhen.Utils.CommonUtils;
-import com.zalveto.huibaizhen.Utils.CustomCalendar;
 import com.zalveto.huibaizhen.Utils.Utils;
 import com.zalveto.huibaizhen.features.delivery.fragemnt.DelayDeliveryFragment;
 import com.zalveto.huibaizhen.features.delivery.fragemnt.InquireDeliveryFragment;
 import com.zalveto.huibaizhen.features.delivery.fragemnt.WaitDeliveryFragment;
 import com.zalveto.huibaizhen.features.order.details.OrderDetailsActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AppHost;
 import stubserver.StubServer;
@@ -56,7 +53,6 @@ public class DeliveryJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
         server = AppHost.startServer();
     }
 
@@ -161,7 +157,7 @@ public class DeliveryJobsTest {
 
         String threeDaysAgo = Utils.getBeforeDate(today, 3);
         click(query.getView().findViewById(R.id.tv_create_date));
-        pickRange(ShadowDialog.getLatestDialog(), threeDaysAgo, threeDaysAgo);
+        pickDays(ShadowDialog.getLatestDialog(), threeDaysAgo, threeDaysAgo);
         AppHost.await("the shop's orders of that day", () -> orders.getAdapter().getItemCount() == 1
                 && "XS71007".equals(text(AppHost.row(orders, 0), R.id.tv_order_no)));
         assertEquals(String.format(home.getString(R.string.how_many), 1), text(delivery.getView(), R.id.tv_today_order_size));
@@ -256,101 +252,15 @@ public class DeliveryJobsTest {
 
     // ---------------------------------------------------------------------------------------
 
-    /**
-     * Each test's app runs as in a new process, as on a device: the support library's broadcast
-     * manager, kept in a static field, holds no receivers of an earlier test's screens (AppHost
-     * clears the other static state of the process).
-     */
-    private static void freshProcess() throws Exception {
-        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
-    }
-
     /** Taps the delivery item of the home's bottom guide and returns the tab once it shows. */
     private static DeliveryFragment openDeliveryTab(FragmentActivity home) throws Exception {
         AppHost.row((RecyclerView) home.findViewById(R.id.rv_guide), 3).performClick();
         AppHost.idle();
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DeliveryFragment) {
-                return (DeliveryFragment) fragment;
-            }
-        }
-        throw new AssertionError("no delivery tab");
+        return fragment(home, DeliveryFragment.class);
     }
 
     /** Taps the tab at the position in the delivery tab's tab bar. */
     private static void selectTab(DeliveryFragment delivery, int position) {
-        TabLayout tabs = delivery.getView().findViewById(R.id.tl_order_option);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
-        AppHost.idle();
-    }
-
-    /** Picks the days (yyyy-MM-dd) of a range in the date dialog's calendar and confirms. */
-    private static void pickRange(Dialog dialog, String start, String end) {
-        CustomCalendar calendar = dialog.findViewById(R.id.dialog_distribution_calender);
-        for (String day : new String[]{start, end}) {
-            String month = day.substring(0, 4) + "年" + day.substring(5, 7) + "月";
-            LinearLayout titleRow = (LinearLayout) calendar.getChildAt(0);
-            while (!month.equals(((TextView) titleRow.getChildAt(1)).getText().toString())) {
-                boolean earlier = month.compareTo(((TextView) titleRow.getChildAt(1)).getText().toString()) < 0;
-                titleRow.getChildAt(earlier ? 0 : 2).performClick();
-            }
-            String number = String.valueOf(Integer.parseInt(day.substring(8)));
-            cells:
-            for (int row = 2; row < calendar.getChildCount(); row++) {
-                LinearLayout days = (LinearLayout) calendar.getChildAt(row);
-                for (int cell = 0; cell < days.getChildCount(); cell++) {
-                    if (number.equals(((TextView) days.getChildAt(cell)).getText().toString())) {
-                        days.getChildAt(cell).performClick();
-                        break cells;
-                    }
-                }
-            }
-        }
-        dialog.findViewById(R.id.dialog_distribution_tv_affirm).performClick();
-        AppHost.idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (T) fragment;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The text of the last toast, also of one that shows a view of its own (ToastUtils). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = firstText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
-    /** A tap, and the frame that follows it. */
-    private static void click(View view) {
-        view.performClick();
-        AppHost.idle();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        AppHost.selectTab((TabLayout) delivery.getView().findViewById(R.id.tl_order_option), position);
     }
 }

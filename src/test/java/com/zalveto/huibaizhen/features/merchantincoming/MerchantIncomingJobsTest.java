@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.click;
+import static stubserver.AppHost.giveBack;
+import static stubserver.AppHost.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,14 +98,6 @@ public class MerchantIncomingJobsTest {
         return (RecyclerView) list.findViewById(R.id.rv_merchant_info);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Whether a toast said it, also one that shows a view of its own (ToastUtils). */
     private static boolean toasted(String text) {
         AppHost.idle();
@@ -123,21 +117,14 @@ public class MerchantIncomingJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** A tap, with the main thread run before and after it (a bound click takes one tap per frame). */
-    private static void tap(View view) {
-        AppHost.idle();
-        view.performClick();
-        AppHost.idle();
-    }
-
     private static void type(Activity screen, int id, String value) {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
     private static void pickDate(Activity screen, int id, int year, int month, int day) {
-        tap(screen.findViewById(id));
+        click(screen.findViewById(id));
         ((DatePicker) popup().findViewById(R.id.date_picker)).updateDate(year, month - 1, day);
-        tap(popup().findViewById(R.id.tv_pw_confirm));
+        click(popup().findViewById(R.id.tv_pw_confirm));
     }
 
     /** Fills step 1 with the pickers as a user does; the card number is checked on leaving its field. */
@@ -149,17 +136,17 @@ public class MerchantIncomingJobsTest {
         type(step1, R.id.et_id_card_num, "330106199001010012");
         pickDate(step1, R.id.tv_id_card_date_start, 2018, 3, 5);
         pickDate(step1, R.id.tv_id_card_date_end, 2038, 3, 5);
-        tap(step1.findViewById(R.id.rb_type2));
+        click(step1.findViewById(R.id.rb_type2));
 
-        tap(step1.findViewById(R.id.tv_industry_type));
+        click(step1.findViewById(R.id.tv_industry_type));
         AppHost.await("the industries", () -> popup().findViewById(R.id.wv_pw_industry_middle) != null);
         ((WheelView<?>) popup().findViewById(R.id.wv_pw_industry_middle)).setSelectedItemPosition(1);
-        tap(popup().findViewById(R.id.tv_pw_confirm));
+        click(popup().findViewById(R.id.tv_pw_confirm));
 
-        tap(step1.findViewById(R.id.tv_merchant_area));
+        click(step1.findViewById(R.id.tv_merchant_area));
         AppHost.await("the regions", () -> popup().findViewById(R.id.wv_pw_district) != null);
         ((WheelView<?>) popup().findViewById(R.id.wv_pw_district)).setSelectedItemPosition(1);
-        tap(popup().findViewById(R.id.tv_pw_confirm));
+        click(popup().findViewById(R.id.tv_pw_confirm));
 
         type(step1, R.id.et_operating_address, "杭州市西湖区天目山路518号");
         type(step1, R.id.et_business_license_num, licence);
@@ -172,8 +159,8 @@ public class MerchantIncomingJobsTest {
         step1.findViewById(R.id.et_operating_address).requestFocus();
         AppHost.await("the card check", () -> "交通银行 借记卡".equals(text(step1, R.id.tv_check_msg)));
 
-        tap(step1.findViewById(R.id.tv_account_type));
-        tap(popup().findViewById(R.id.tv_account_1));
+        click(step1.findViewById(R.id.tv_account_type));
+        click(popup().findViewById(R.id.tv_account_1));
     }
 
     /** The album hands back a picture as Android does: a content address to read it from. */
@@ -218,8 +205,8 @@ public class MerchantIncomingJobsTest {
         installCamera();
         for (int i = 0; i < REQUIRED_SLOTS.length; i++) {
             final int before = uploads("bank");
-            tap(step2.findViewById(REQUIRED_SLOTS[i]));
-            tap(popup().findViewById(i == 0 ? R.id.tv_camera : R.id.tv_album));
+            click(step2.findViewById(REQUIRED_SLOTS[i]));
+            click(popup().findViewById(i == 0 ? R.id.tv_camera : R.id.tv_album));
             AppHost.grantRequestedPermissions(step2);
             if (i == 0) {
                 answerCamera(step2);
@@ -232,18 +219,16 @@ public class MerchantIncomingJobsTest {
 
     /** Step 3: the signature screen, a stroke, accept; its answer comes back to step 3. */
     private void sign(Activity step3) throws Exception {
-        tap(step3.findViewById(R.id.iv_sign));
+        click(step3.findViewById(R.id.iv_sign));
         Activity pad = AppHost.next(step3);
         View view = pad.findViewById(R.id.hbzsignatureview_sign);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 120, 60, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 200, 40, 0));
-        tap(pad.findViewById(R.id.button_topmenu_accept));
-        ShadowActivity answer = shadowOf(pad);
-        assertEquals(Activity.RESULT_OK, answer.getResultCode());
-        shadowOf(step3).receiveResult(shadowOf(step3).getNextStartedActivityForResult().intent,
-                answer.getResultCode(), answer.getResultIntent());
+        click(pad.findViewById(R.id.button_topmenu_accept));
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        giveBack(step3, pad);
     }
 
     /** Whether a request's progress dialog still shows. */
@@ -264,21 +249,21 @@ public class MerchantIncomingJobsTest {
 
     /** From the list's add button through steps 1 to 3 to step 4, as a user fills them. */
     private MerchantIncomingStep4Activity newApplication(MerchantInfoActivity list, String licence) throws Exception {
-        tap(list.findViewById(R.id.tv_add_merchant));
+        click(list.findViewById(R.id.tv_add_merchant));
         Activity step1 = AppHost.next(list);
         fillStep1(step1, licence);
-        tap(step1.findViewById(R.id.tv_next));
+        click(step1.findViewById(R.id.tv_next));
         final Activity step2 = AppHost.next(step1);
 
-        tap(step2.findViewById(R.id.tv_next));
+        click(step2.findViewById(R.id.tv_next));
         assertTrue(toasted("请上传身份证人像面"));
         uploadPhotos(step2);
-        tap(step2.findViewById(R.id.tv_next));
+        click(step2.findViewById(R.id.tv_next));
         final Activity step3 = AppHost.next(step2);
 
         sign(step3);
         awaitSignature();
-        tap(step3.findViewById(R.id.ll_next));
+        click(step3.findViewById(R.id.ll_next));
         return (MerchantIncomingStep4Activity) AppHost.next(step3);
     }
 
@@ -300,20 +285,20 @@ public class MerchantIncomingJobsTest {
         assertEquals("网签成功", text(AppHost.row(rows, 3), R.id.tv_merchant_status));
 
         // Under review: step 4 shows it and its button does nothing.
-        tap(first);
+        click(first);
         Activity review = AppHost.next(list);
         assertEquals("审核中", text(review, R.id.tv_commit));
         assertEquals("商户名称: 教工路粮油店", text(review, R.id.tv_merchant_name));
         assertEquals("商家类型: 个体商户", text(review, R.id.tv_merchant_type));
         assertEquals("有效日期: 2016-04-12至2036-04-12", text(review, R.id.tv_id_card_date));
-        tap(review.findViewById(R.id.tv_commit));
+        click(review.findViewById(R.id.tv_commit));
         assertFalse(review.isFinishing());
 
         // Approved: 网签 opens the bank's signing page that the server names.
-        tap(AppHost.row(rows, 2));
+        click(AppHost.row(rows, 2));
         Activity toSign = AppHost.next(list);
         assertEquals("网签", text(toSign, R.id.tv_commit));
-        tap(toSign.findViewById(R.id.tv_commit));
+        click(toSign.findViewById(R.id.tv_commit));
         final SignWebActivity page = (SignWebActivity) AppHost.next(toSign);
         AppHost.await("the signing page", () -> shadowOf((WebView) page.findViewById(R.id.web_sign)).getLastLoadedUrl() != null);
         assertEquals("https://esign.bank.example/contract/sign?apply=2",
@@ -332,7 +317,7 @@ public class MerchantIncomingJobsTest {
         assertEquals("有效日期: 2018-03-05至2038-03-05", text(step4, R.id.tv_id_card_date));
         assertEquals("营业执照有效日期: 2019-07-01至2039-06-30", text(step4, R.id.tv_business_license_date));
 
-        tap(step4.findViewById(R.id.tv_commit));
+        click(step4.findViewById(R.id.tv_commit));
         AppHost.await("the submission", step4::isFinishing);
         assertTrue(toasted("提交成功。"));
         JsonObject stored = server.find("merchantApplications", "bussLiceNo", "92330106MA2Z9X8W7V");
@@ -356,33 +341,33 @@ public class MerchantIncomingJobsTest {
     @Test
     public void rejectedApplicationIsSentAgain() throws Exception {
         MerchantInfoActivity list = openList();
-        tap(AppHost.row(rows(list), 1));
+        click(AppHost.row(rows(list), 1));
         Activity review = AppHost.next(list);
         assertEquals("重新提交", text(review, R.id.tv_commit));
         assertEquals("失败原因：营业执照照片不清晰", text(review, R.id.tv_refuse_reason));
 
-        tap(review.findViewById(R.id.tv_commit));
+        click(review.findViewById(R.id.tv_commit));
         Activity step1 = AppHost.next(review);
         assertEquals("古墩路便民超市", text(step1, R.id.et_merchant_name));
         assertEquals("浙江省杭州市西湖区", text(step1, R.id.tv_merchant_area));
         type(step1, R.id.et_business_license_num, "92330106MA2J3M5N6R");
-        tap(step1.findViewById(R.id.tv_next));
+        click(step1.findViewById(R.id.tv_next));
         Activity step2 = AppHost.next(step1);
         // The photos it had are kept: on to step 3 without new ones.
-        tap(step2.findViewById(R.id.tv_next));
+        click(step2.findViewById(R.id.tv_next));
         final Activity step3 = AppHost.next(step2);
 
         // The protocol is made from a signature drawn now.
         long firstTap = System.currentTimeMillis();
-        tap(step3.findViewById(R.id.ll_next));
+        click(step3.findViewById(R.id.ll_next));
         assertTrue(toasted("请签名"));
         sign(step3);
         awaitSignature();
         // Next answers one tap in five seconds: the user waits.
         Thread.sleep(Math.max(0, firstTap + 5100 - System.currentTimeMillis()));
-        tap(step3.findViewById(R.id.ll_next));
+        click(step3.findViewById(R.id.ll_next));
         final Activity step4 = AppHost.next(step3);
-        tap(step4.findViewById(R.id.tv_commit));
+        click(step4.findViewById(R.id.tv_commit));
         AppHost.await("the submission", step4::isFinishing);
 
         JsonObject stored = server.find("merchantApplications", "id", "3");
@@ -397,7 +382,7 @@ public class MerchantIncomingJobsTest {
         MerchantInfoActivity list = openList();
         // 教工路粮油店 is under review with this licence.
         final MerchantIncomingStep4Activity step4 = newApplication(list, "92330106MA2K4P6R7S");
-        tap(step4.findViewById(R.id.tv_commit));
+        click(step4.findViewById(R.id.tv_commit));
         AppHost.await("the refusal", () -> toasted("该营业执照已进件，请勿重复提交"));
         assertFalse(step4.isFinishing());
         assertEquals(5, server.records("merchantApplications").size());
@@ -407,13 +392,13 @@ public class MerchantIncomingJobsTest {
     @Test
     public void step1NamesTheFirstMissingFieldAndTheBankChecksTheCard() throws Exception {
         MerchantInfoActivity list = openList();
-        tap(list.findViewById(R.id.tv_add_merchant));
+        click(list.findViewById(R.id.tv_add_merchant));
         final Activity step1 = AppHost.next(list);
-        tap(step1.findViewById(R.id.tv_next));
+        click(step1.findViewById(R.id.tv_next));
         assertTrue(toasted("请输入商户名称"));
         type(step1, R.id.et_merchant_name, "西溪湿地茶饮店");
         type(step1, R.id.et_merchant_abbreviation, "西溪茶饮");
-        tap(step1.findViewById(R.id.tv_next));
+        click(step1.findViewById(R.id.tv_next));
         assertTrue(toasted("请输入法人姓名"));
         assertFalse(step1.isFinishing());
 
@@ -448,7 +433,7 @@ public class MerchantIncomingJobsTest {
         search.setText("文二路便民小店");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.await("the customer", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        tap(AppHost.row(list, 0).findViewById(R.id.ll_bank_add));
+        click(AppHost.row(list, 0).findViewById(R.id.ll_bank_add));
         page = (BankInActivity) AppHost.next(customers);
         loaded = Uri.parse(shadowOf((WebView) page.findViewById(R.id.wv_bank_in)).getLastLoadedUrl());
         assertTrue(loaded.toString().startsWith(page.getString(R.string.bank_in_url) + "?"));
@@ -458,4 +443,3 @@ public class MerchantIncomingJobsTest {
                 loaded.getQueryParameter("crmStoreId"));
     }
 }
-

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static stubserver.AppHost.child;
+import static stubserver.AppHost.count;
+import static stubserver.AppHost.fragment;
+import static stubserver.AppHost.text;
 
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
@@ -11,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalveto.huibaizhen.R;
@@ -169,33 +172,11 @@ public class OrderJobsTest {
     static OrderFragment orderTab(MainHomeActivity home) {
         home.toThere("我的订单");
         AppHost.idle();
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof OrderFragment) {
-                return (OrderFragment) fragment;
-            }
-        }
-        throw new AssertionError("no order tab");
-    }
-
-    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return fragment(home, OrderFragment.class);
     }
 
     static RecyclerView list(Fragment fragment, int id) {
         assertNotNull(fragment.getView());
         return fragment.getView().findViewById(id);
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -3,6 +3,12 @@ package com.zalveto.huibaizhen.features.returnordernew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.awaitRows;
+import static stubserver.AppHost.click;
+import static stubserver.AppHost.giveBack;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.text;
+import static stubserver.AppHost.toast;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,10 +18,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.zalveto.huibaizhen.R;
@@ -33,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +150,7 @@ public class ReturnOrderJobsTest {
         Activity remarks = AppHost.next(create);
         ((EditText) remarks.findViewById(R.id.et_remarks)).setText("外箱破损");
         click(remarks.findViewById(R.id.tv_sure));
-        returnResult(create, remarks);
+        giveBack(create, remarks);
         assertEquals("外箱破损", text(create, R.id.tv_remarks));
 
         click(create.findViewById(R.id.tv_sure));
@@ -338,7 +341,7 @@ public class ReturnOrderJobsTest {
         click(yogurt.findViewById(R.id.ll_detail));
         ((EditText) AppHost.row((RecyclerView) yogurt.findViewById(R.id.rv_detail), 0).findViewById(R.id.et_num)).setText("1");
         click(more.findViewById(R.id.tv_sure));
-        returnResult(create, more);
+        giveBack(create, more);
 
         RecyclerView lines = create.findViewById(R.id.rv_return_goods_list);
         awaitRows(lines, 3);
@@ -396,13 +399,11 @@ public class ReturnOrderJobsTest {
 
     /** The list of the board's page for the state (its tab chosen), once it shows the number of rows given. */
     private static RecyclerView list(FragmentActivity board, int status, final int rows) throws Exception {
-        ((TabLayout) board.findViewById(R.id.tabLayout)).getTabAt(status / 100).select();
-        AppHost.idle();
+        AppHost.selectTab((TabLayout) board.findViewById(R.id.tabLayout), status / 100);
         for (Fragment fragment : board.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ReturnOrderListFragemnt && fragment.getArguments().getInt("status") == status) {
-                final RecyclerView list = fragment.getView().findViewById(R.id.rv_order_states);
-                AppHost.await(rows + " orders of state " + status,
-                        () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+                RecyclerView list = fragment.getView().findViewById(R.id.rv_order_states);
+                awaitRows(list, rows);
                 return list;
             }
         }
@@ -421,66 +422,10 @@ public class ReturnOrderJobsTest {
     /** The row of the list whose text view shows the text, once the list has loaded. */
     private static View rowNamed(final RecyclerView list, int id, String name) throws Exception {
         AppHost.await("rows in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = AppHost.row(list, i);
-            if (name.equals(text(row, id))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    /**
-     * A tap, as a user makes it: after what the screen posted has run, and what it posts in turn
-     * (ButterKnife lets one tap through a frame; toasts are posted).
-     */
-    private static void click(View view) {
-        AppHost.idle();
-        view.performClick();
-        AppHost.idle();
-    }
-
-    private static void awaitRows(final RecyclerView list, final int rows) throws Exception {
-        AppHost.await(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-    }
-
-    /** Hands the result of a screen started for a result back to the screen that started it. */
-    private static void returnResult(Activity caller, Activity called) {
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
-                shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
-    }
-
-    /** The text of the last toast, also of one that shows a view of its own (ToastUtils). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = firstText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
+        return rowWith(list, id, name);
     }
 
     private JsonObject record(String collection, long id) {
         return server.find(collection, "id", String.valueOf(id));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -5,24 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.day;
+import static stubserver.AppHost.fragment;
+import static stubserver.AppHost.giveBack;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.text;
+import static stubserver.AppHost.texts;
+import static stubserver.AppHost.toast;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalveto.huibaizhen.R;
-import com.zalveto.huibaizhen.Utils.ActivityControlUtils;
 import com.zalveto.huibaizhen.features.chooseproducts.ChooseProductsActivity;
 import com.zalveto.huibaizhen.features.commodity.view.ViewPagerSlide;
 import com.zalveto.huibaizhen.features.main.MainHomeActivity;
@@ -40,14 +41,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import stubserver.AppHost;
@@ -65,9 +61,6 @@ public class TransferJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The app's list of open screens is static: screens of earlier tests, never closed, must
-        // not stand in it (ChooseProductsActivity closes the first CreateTransferSelectActivity).
-        ActivityControlUtils.activities.clear();
         server = AppHost.startServer();
     }
 
@@ -218,7 +211,7 @@ public class TransferJobsTest {
         JsonObject stored = order("6");
         assertEquals(0, stored.get("status").getAsInt());
         assertEquals(30004, stored.get("toWarehouseId").getAsInt());
-        assertEquals(today(), stored.get("documentTime").getAsString().substring(0, 10));
+        assertEquals(day(0), stored.get("documentTime").getAsString().substring(0, 10));
         JsonObject item = stored.getAsJsonArray("reserveItems").get(0).getAsJsonObject();
         assertEquals(80001, item.get("goodsId").getAsInt());
         assertEquals("PC002", item.get("batchNo").getAsString());
@@ -325,26 +318,13 @@ public class TransferJobsTest {
         return detail;
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab) {
         return fragment(activity, tab).getView().findViewById(R.id.rv_pending_order);
     }
 
     /** The requisition numbers that the list shows, in order. */
     private static List<String> numbers(RecyclerView list) {
-        List<String> numbers = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            numbers.add(text(AppHost.row(list, i), R.id.tv_order_no));
-        }
-        return numbers;
+        return texts(list, R.id.tv_order_no);
     }
 
     private JsonObject order(String id) {
@@ -370,22 +350,6 @@ public class TransferJobsTest {
         throw new AssertionError("no lot " + batchNo);
     }
 
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static String day(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Whether the screen has its answers: no progress dialog shows. */
     /** The screen has checked the destination's company (its warehouse lists came back). */
     private static boolean orderable(CreateStockTransferActivity create) throws Exception {
@@ -399,68 +363,8 @@ public class TransferJobsTest {
         return latest == null || !latest.isShowing();
     }
 
-    /** A tap, and what it posts to the main thread. */
+    /** A tap that the view takes. */
     private static void click(View view) {
-        assertTrue(view.performClick());
-        AppHost.idle();
-    }
-
-    /** The text of the last toast, also of one that shows a view of its own (ToastUtils). */
-    private static String toast() {
-        AppHost.idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        for (String text : texts(toast.getView())) {
-            if (!text.isEmpty()) {
-                return text;
-            }
-        }
-        return null;
-    }
-
-    /** The row of the list that shows the text. */
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = AppHost.row(list, i);
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Hands the finished screen's result back to the screen that started it for a result. */
-    private static void giveBack(Activity caller, Activity finished) {
-        ShadowActivity shadow = shadowOf(caller);
-        ShadowActivity.IntentForResult request;
-        do {
-            request = shadow.getNextStartedActivityForResult();
-            assertNotNull(finished.getClass().getSimpleName() + " was not started for a result", request);
-        } while (request.intent.getComponent() == null
-                || !finished.getClass().getName().equals(request.intent.getComponent().getClassName()));
-        shadow.receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        AppHost.idle();
+        assertTrue(AppHost.click(view));
     }
 }

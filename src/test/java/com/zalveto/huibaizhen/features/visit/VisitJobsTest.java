@@ -6,6 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.child;
+import static stubserver.AppHost.click;
+import static stubserver.AppHost.day;
+import static stubserver.AppHost.fragment;
+import static stubserver.AppHost.pickDays;
+import static stubserver.AppHost.rowWith;
+import static stubserver.AppHost.text;
+import static stubserver.AppHost.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,9 +26,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapStatus;
@@ -50,10 +56,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import stubserver.AppHost;
@@ -106,7 +110,7 @@ public class VisitJobsTest {
         AppHost.await("the visited shops", () -> names(visited).equals(Arrays.asList("莫干山路烟酒行")));
         View card = card(visited, "莫干山路烟酒行");
         assertEquals(View.VISIBLE, card.findViewById(R.id.rv_visit_task).getVisibility());
-        assertEquals(today() + "  09:12:30", text(step(card, 0), R.id.tv_visit_task_btn));
+        assertEquals(day(0) + "  09:12:30", text(step(card, 0), R.id.tv_visit_task_btn));
         assertEquals("陈列拍照", text(step(card, 1), R.id.tv_visit_task_title));
     }
 
@@ -118,20 +122,20 @@ public class VisitJobsTest {
         AppHost.await("today's visits in the history tab", () -> names(
                 (RecyclerView) tab.getView().findViewById(R.id.rl_visit_wait_shop)).contains("莫干山路烟酒行"));
         String day = day(-3);
-        tap(tab.getView().findViewById(R.id.tv_inquire_date));
-        pickDay(ShadowDialog.getLatestDialog(), -3);
+        click(tab.getView().findViewById(R.id.tv_inquire_date));
+        pickDays(ShadowDialog.getLatestDialog(), day(-3));
         assertEquals("拜访日期：" + day, text(tab.getView(), R.id.tv_inquire_date));
-        tap(tab.getView().findViewById(R.id.tv_visit_search));
+        click(tab.getView().findViewById(R.id.tv_visit_search));
         final RecyclerView list = tab.getView().findViewById(R.id.rl_visit_wait_shop);
         AppHost.await("the visits of " + day,
                 () -> names(list).equals(Arrays.asList("黄龙体育中心小卖部", "文一路惠民超市")));
 
         View done = card(list, "黄龙体育中心小卖部");
-        tap(done.findViewById(R.id.iv_visit_open_closure));
+        click(done.findViewById(R.id.iv_visit_open_closure));
         assertEquals(View.VISIBLE, done.findViewById(R.id.rv_visit_task).getVisibility());
         assertEquals(day + "  10:20:00", text(step(card(list, "黄龙体育中心小卖部"), 1), R.id.tv_visit_task_btn));
         View undone = card(list, "文一路惠民超市");
-        tap(undone.findViewById(R.id.iv_visit_open_closure));
+        click(undone.findViewById(R.id.iv_visit_open_closure));
         assertEquals(View.GONE, undone.findViewById(R.id.rv_visit_task).getVisibility());
     }
 
@@ -140,10 +144,10 @@ public class VisitJobsTest {
         locateAt(SHOP_LAT + 490 / METRES_PER_DEGREE, SHOP_LNG);
         MainHomeActivity home = openVisits();
         RecyclerView waiting = tabList(home, WaitVisitFragment.class);
-        tap(step(expand(waiting, "文一路惠民超市"), 0).findViewById(R.id.tv_visit_task_btn));
+        click(step(expand(waiting, "文一路惠民超市"), 0).findViewById(R.id.tv_visit_task_btn));
 
         AppHost.await("the check-in done", () -> text(step(card(waiting, "文一路惠民超市"), 0),
-                R.id.tv_visit_task_btn).startsWith(today() + "  "));
+                R.id.tv_visit_task_btn).startsWith(day(0) + "  "));
         assertNull(openDialog(home));
         assertEquals(1, detail(3111).get("execStatus").getAsInt());
         assertEquals(0, detail(3111).get("exceptionSign").getAsInt());
@@ -159,23 +163,23 @@ public class VisitJobsTest {
         locateAt(SHOP_LAT + 510 / METRES_PER_DEGREE, SHOP_LNG);
         MainHomeActivity home = openVisits();
         RecyclerView waiting = tabList(home, WaitVisitFragment.class);
-        tap(step(expand(waiting, "文一路惠民超市"), 0).findViewById(R.id.tv_visit_task_btn));
+        click(step(expand(waiting, "文一路惠民超市"), 0).findViewById(R.id.tv_visit_task_btn));
         DialogFragment dialog = openDialog(home);
         assertNotNull(dialog);
         assertEquals(home.getString(R.string.visit_sign_in), text(dialog.getView(), R.id.tv_dialog_msg));
         assertEquals(0, detail(3111).get("execStatus").getAsInt());
 
-        tap(dialog.getView().findViewById(R.id.bt_cancel));
+        click(dialog.getView().findViewById(R.id.bt_cancel));
         Activity position = AppHost.next(home);
         assertTrue(position instanceof ViewPositionInfoActivity);
         MapStatus shown = ((MapView) position.findViewById(R.id.baidu_map)).getMap().getMapStatus();
         assertEquals(SHOP_LAT, shown.target.latitude, 1e-9);
         assertEquals(SHOP_LNG, shown.target.longitude, 1e-9);
-        tap(position.findViewById(R.id.iv_cancel));
+        click(position.findViewById(R.id.iv_cancel));
         assertTrue(position.isFinishing());
 
-        tap(step(card(waiting, "文一路惠民超市"), 0).findViewById(R.id.tv_visit_task_btn));
-        tap(openDialog(home).getView().findViewById(R.id.bt_again));
+        click(step(card(waiting, "文一路惠民超市"), 0).findViewById(R.id.tv_visit_task_btn));
+        click(openDialog(home).getView().findViewById(R.id.bt_again));
         AppHost.await("the abnormal check-in", () -> detail(3111).get("execStatus").getAsInt() == 1);
         assertEquals(1, detail(3111).get("exceptionSign").getAsInt());
     }
@@ -185,7 +189,7 @@ public class VisitJobsTest {
         MainHomeActivity home = openVisits();
         View first = step(expand(tabList(home, WaitVisitFragment.class), "教工路便民店"), 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_get_position).getVisibility());
-        tap(first.findViewById(R.id.tv_visit_task_btn));
+        click(first.findViewById(R.id.tv_visit_task_btn));
 
         assertEquals("签到前，请先更新客户经纬度！", ShadowToast.getTextOfLatestToast());
         ShadowActivity.IntentForResult detail = shadowOf(home).getNextStartedActivityForResult();
@@ -202,17 +206,17 @@ public class VisitJobsTest {
         final RecyclerView visited = tabList(home, AlreadyVisitFragment.class);
         AppHost.await("the visited shops", () -> names(visited).contains("莫干山路烟酒行"));
         View photoStep = step(card(visited, "莫干山路烟酒行"), 1);
-        tap(photoStep.findViewById(R.id.tv_visit_task_btn));
+        click(photoStep.findViewById(R.id.tv_visit_task_btn));
         assertTrue("no photo, nothing sent", server.records("uploads").isEmpty());
 
         takePhoto(home, photoStep);
         photoStep = step(card(visited, "莫干山路烟酒行"), 1);
         assertEquals(2, ((RecyclerView) photoStep.findViewById(R.id.rl_visit_to_photo)).getAdapter().getItemCount());
         ((EditText) photoStep.findViewById(R.id.et_visit_to_photo)).setText("货架已补满");
-        tap(photoStep.findViewById(R.id.tv_visit_task_btn));
+        click(photoStep.findViewById(R.id.tv_visit_task_btn));
 
         AppHost.await("the photo task done", () -> text(step(card(visited, "莫干山路烟酒行"), 1),
-                R.id.tv_visit_task_btn).startsWith(today() + "  "));
+                R.id.tv_visit_task_btn).startsWith(day(0) + "  "));
         assertEquals(1, server.records("uploads").size());
         assertEquals("task", server.records("uploads").get(0).get("imgType").getAsString());
         assertEquals(server.records("uploads").get(0).get("url").getAsString(), detail(3132).get("picUrl").getAsString());
@@ -227,16 +231,16 @@ public class VisitJobsTest {
         MainHomeActivity home = openVisits();
         final RecyclerView waiting = tabList(home, WaitVisitFragment.class);
         View card = card(waiting, "教工路便民店");
-        tap(card.findViewById(R.id.bt_visit_no_business));
+        click(card.findViewById(R.id.bt_visit_no_business));
         assertEquals(View.VISIBLE, card.findViewById(R.id.rl_not_open).getVisibility());
-        assertTrue(text(card, R.id.tv_not_open_date).startsWith(today()));
-        tap(card.findViewById(R.id.bt_visit_ok));
+        assertTrue(text(card, R.id.tv_not_open_date).startsWith(day(0)));
+        click(card.findViewById(R.id.bt_visit_ok));
         assertTrue("no photo, nothing sent", server.records("uploads").isEmpty());
 
         takePhoto(home, card);
         card = card(waiting, "教工路便民店");
         ((EditText) card.findViewById(R.id.et_not_open_photo_description)).setText("店门未开");
-        tap(card.findViewById(R.id.bt_visit_ok));
+        click(card.findViewById(R.id.bt_visit_ok));
 
         AppHost.await("the list without the closed shop", () -> !names(waiting).contains("教工路便民店"));
         JsonObject closed = customerTask(2112);
@@ -251,7 +255,7 @@ public class VisitJobsTest {
         AppHost.await("the closed shop among the visited", () -> names(visited).contains("教工路便民店"));
         card = card(visited, "教工路便民店");
         assertEquals(View.GONE, card.findViewById(R.id.bt_visit_no_business).getVisibility());
-        tap(card.findViewById(R.id.iv_visit_open_closure));
+        click(card.findViewById(R.id.iv_visit_open_closure));
         card = card(visited, "教工路便民店");
         assertEquals(View.VISIBLE, card.findViewById(R.id.rl_not_open).getVisibility());
         assertEquals("店门未开", text(card, R.id.et_not_open_photo_description));
@@ -262,7 +266,7 @@ public class VisitJobsTest {
     @Test
     public void createOrderFromAVisitCardOpensTheOrderForThatShop() throws Exception {
         MainHomeActivity home = openVisits();
-        tap(card(tabList(home, WaitVisitFragment.class), "文一路惠民超市").findViewById(R.id.bt_visit_create_order));
+        click(card(tabList(home, WaitVisitFragment.class), "文一路惠民超市").findViewById(R.id.bt_visit_create_order));
         Activity order = AppHost.next(home);
 
         assertTrue(order instanceof CreateOrderActivity);
@@ -280,7 +284,7 @@ public class VisitJobsTest {
     public void customerDetailShowsTheShopItsStaffAndSavesItsPosition() throws Exception {
         locateAt(30.2931, 120.1302);
         MainHomeActivity home = openVisits();
-        tap(card(tabList(home, WaitVisitFragment.class), "文一路惠民超市").findViewById(R.id.bt_visit_customer_info));
+        click(card(tabList(home, WaitVisitFragment.class), "文一路惠民超市").findViewById(R.id.bt_visit_customer_info));
         final Activity detail = AppHost.next(home);
         assertTrue(detail instanceof CustomerInfoActivity);
         AppHost.await("the customer", () -> "文一路惠民超市".equals(text(detail, R.id.tv_customer_shop_name)));
@@ -290,7 +294,7 @@ public class VisitJobsTest {
         assertEquals("1800.56", text(detail, R.id.tv_customer_quota));
         assertEquals("30.2905,120.1290", text(detail, R.id.tv_customer_coordinate));
 
-        tap(detail.findViewById(R.id.tv_customer_info));
+        click(detail.findViewById(R.id.tv_customer_info));
         AppHost.await("the staff list", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_customer_employees) != null);
         Dialog staff = ShadowDialog.getLatestDialog();
@@ -298,12 +302,12 @@ public class VisitJobsTest {
         assertEquals(2, employees.getAdapter().getItemCount());
         assertEquals("郑海燕", text(AppHost.row(employees, 0), R.id.tv_employees_name));
         assertEquals("13905710922", text(AppHost.row(employees, 1), R.id.tv_employees_phone));
-        tap(staff.findViewById(R.id.tv_dialog_customer_info_add));
+        click(staff.findViewById(R.id.tv_dialog_customer_info_add));
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.ed_add_employees_name)).setText("陈晨");
         ((EditText) add.findViewById(R.id.ed_add_employees_phone)).setText("13905710933");
-        tap(add.findViewById(R.id.checkbox_girl));
-        tap(add.findViewById(R.id.tv_confirm_dialog));
+        click(add.findViewById(R.id.checkbox_girl));
+        click(add.findViewById(R.id.tv_confirm_dialog));
         AppHost.await("the new employee", () -> server.records("storeStaff").size() == 3);
         JsonObject added = server.records("storeStaff").get(2);
         assertEquals(60911, added.get("crmStoreId").getAsInt());
@@ -311,14 +315,14 @@ public class VisitJobsTest {
         assertEquals("女", added.get("gender").getAsString());
         AppHost.await("the toast", () -> "员工添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(detail.findViewById(R.id.tv_customer_positioning));
+        click(detail.findViewById(R.id.tv_customer_positioning));
         assertEquals("30.2931,120.1302", text(detail, R.id.tv_customer_coordinate));
-        tap(detail.findViewById(R.id.bt_customer_save));
+        click(detail.findViewById(R.id.bt_customer_save));
         AppHost.await("the saved position", () -> "30.2931".equals(customer(50911).get("latitude").getAsString()));
         assertEquals("120.1302", customer(50911).get("longitude").getAsString());
         AppHost.await("the toast", () -> "保存定位成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(detail.findViewById(R.id.iv_back_over));
+        click(detail.findViewById(R.id.iv_back_over));
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
@@ -327,13 +331,13 @@ public class VisitJobsTest {
     public void mapPickerSavesTheShopPositionFromTheTimeline() throws Exception {
         MainHomeActivity home = openVisits();
         final RecyclerView waiting = tabList(home, WaitVisitFragment.class);
-        tap(step(expand(waiting, "教工路便民店"), 0).findViewById(R.id.tv_get_position));
+        click(step(expand(waiting, "教工路便民店"), 0).findViewById(R.id.tv_get_position));
         final MapPositionInfoActivity picker = (MapPositionInfoActivity) AppHost.next(home);
         assertEquals("杭州市西湖区教工路88号", text(picker, R.id.et_search_position));
 
         picker.onMapClick(new LatLng(30.2821, 120.1453));
         AppHost.idle();
-        tap(picker.findViewById(R.id.tv_confirm));
+        click(picker.findViewById(R.id.tv_confirm));
         AppHost.await("the picker to close", picker::isFinishing);
         assertEquals("30.2821", customer(50912).get("latitude").getAsString());
         assertEquals("120.1453", customer(50912).get("longitude").getAsString());
@@ -347,20 +351,20 @@ public class VisitJobsTest {
     @Test
     public void mapPickerGivesTheCustomerDetailAPointToSave() throws Exception {
         MainHomeActivity home = openVisits();
-        tap(card(tabList(home, WaitVisitFragment.class), "教工路便民店").findViewById(R.id.bt_visit_customer_info));
+        click(card(tabList(home, WaitVisitFragment.class), "教工路便民店").findViewById(R.id.bt_visit_customer_info));
         final Activity detail = AppHost.next(home);
         AppHost.await("the customer", () -> "教工路便民店".equals(text(detail, R.id.tv_customer_shop_name)));
-        tap(detail.findViewById(R.id.bt_map_get_position));
+        click(detail.findViewById(R.id.bt_map_get_position));
         MapPositionInfoActivity picker = (MapPositionInfoActivity) AppHost.next(detail);
         assertEquals("教工路便民店", text(picker, R.id.et_search_position));
 
         picker.onMapClick(new LatLng(30.2822, 120.1454));
-        tap(picker.findViewById(R.id.tv_confirm));
+        click(picker.findViewById(R.id.tv_confirm));
         assertEquals(20001, shadowOf(picker).getResultCode());
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("30.2822,120.1454", text(detail, R.id.tv_customer_coordinate));
-        tap(detail.findViewById(R.id.bt_customer_save));
+        click(detail.findViewById(R.id.bt_customer_save));
         AppHost.await("the saved position", () -> "30.2822".equals(customer(50912).get("latitude").getAsString()));
     }
 
@@ -374,7 +378,7 @@ public class VisitJobsTest {
         RecyclerView waiting = tabList(home, WaitVisitFragment.class);
         View first = step(expand(waiting, "文一路惠民超市"), 0);
         customerTask(2111).addProperty("execStatus", 3);   // reported closed from another device meanwhile
-        tap(first.findViewById(R.id.tv_visit_task_btn));
+        click(first.findViewById(R.id.tv_visit_task_btn));
 
         AppHost.await("the refusal", () -> "该客户已报不营业".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(home.getString(R.string.visit_carried_out),
@@ -384,11 +388,11 @@ public class VisitJobsTest {
     @Test
     public void aRefusedPositionSaveSaysWhyAndKeepsThePickerOpen() throws Exception {
         MainHomeActivity home = openVisits();
-        tap(step(expand(tabList(home, WaitVisitFragment.class), "教工路便民店"), 0).findViewById(R.id.tv_get_position));
+        click(step(expand(tabList(home, WaitVisitFragment.class), "教工路便民店"), 0).findViewById(R.id.tv_get_position));
         MapPositionInfoActivity picker = (MapPositionInfoActivity) AppHost.next(home);
         picker.onMapClick(new LatLng(30.2821, 120.1453));
         server.records("customers").remove(customer(50912));   // the customer was removed meanwhile
-        tap(picker.findViewById(R.id.tv_confirm));
+        click(picker.findViewById(R.id.tv_confirm));
 
         AppHost.await("the refusal", () -> "客户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(picker.isFinishing());
@@ -398,19 +402,19 @@ public class VisitJobsTest {
     public void signingOutOfTheLastTaskReloadsTheListWithTheVisitDone() throws Exception {
         for (int id : new int[]{3132, 3133}) {
             detail(id).addProperty("execStatus", 1);
-            detail(id).addProperty("modifyTime", today() + "T09:30:00");
+            detail(id).addProperty("modifyTime", day(0) + "T09:30:00");
         }
         MainHomeActivity home = openVisits();
         selectTab(home, 1);
         final RecyclerView visited = tabList(home, AlreadyVisitFragment.class);
         AppHost.await("the visited shops", () -> names(visited).contains("莫干山路烟酒行"));
         assertEquals(View.VISIBLE, card(visited, "莫干山路烟酒行").findViewById(R.id.bt_visit_no_business).getVisibility());
-        tap(step(card(visited, "莫干山路烟酒行"), 3).findViewById(R.id.tv_visit_task_btn));
+        click(step(card(visited, "莫干山路烟酒行"), 3).findViewById(R.id.tv_visit_task_btn));
 
         AppHost.await("the visit done", () -> customerTask(2113).get("execStatus").getAsInt() == 2);
         AppHost.await("the reloaded card", () -> card(visited, "莫干山路烟酒行")
                 .findViewById(R.id.bt_visit_no_business).getVisibility() == View.GONE);
-        assertTrue(text(step(card(visited, "莫干山路烟酒行"), 3), R.id.tv_visit_task_btn).startsWith(today()));
+        assertTrue(text(step(card(visited, "莫干山路烟酒行"), 3), R.id.tv_visit_task_btn).startsWith(day(0)));
     }
 
     @Test
@@ -427,12 +431,6 @@ public class VisitJobsTest {
     // ---------------------------------------------------------------------------------------
     // The user's steps
 
-    /** A tap, after which the screen settles (ButterKnife takes one tap a frame). */
-    private static void tap(View view) {
-        view.performClick();
-        AppHost.idle();
-    }
-
     private static void locateAt(double latitude, double longitude) {
         System.setProperty(LocationClient.PROPERTY_LATITUDE, String.valueOf(latitude));
         System.setProperty(LocationClient.PROPERTY_LONGITUDE, String.valueOf(longitude));
@@ -441,30 +439,14 @@ public class VisitJobsTest {
     /** Signs in and taps the home grid's 拜访任务 tile; waits for today's list. */
     private static MainHomeActivity openVisits() throws Exception {
         MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
-        RecyclerView tiles = home.findViewById(R.id.rv_features);
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            View tile = AppHost.row(tiles, i);
-            if ("拜访任务".equals(text(tile, R.id.tv_features_name))) {
-                tap(tile);
-                break;
-            }
-        }
+        click(rowWith((RecyclerView) home.findViewById(R.id.rv_features), R.id.tv_features_name, "拜访任务"));
         final RecyclerView waiting = tabList(home, WaitVisitFragment.class);
         AppHost.await("today's visits", () -> waiting.getAdapter().getItemCount() > 0);
         return home;
     }
 
     private static Fragment tab(MainHomeActivity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof VisitFragment) {
-                for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(child)) {
-                        return child;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
+        return child(fragment(home, VisitFragment.class), type);
     }
 
     private static RecyclerView tabList(MainHomeActivity home, Class<? extends Fragment> type) {
@@ -472,24 +454,7 @@ public class VisitJobsTest {
     }
 
     private static void selectTab(MainHomeActivity home, int index) {
-        ((TabLayout) home.findViewById(R.id.tl_visit_option)).getTabAt(index).select();
-        AppHost.idle();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        AppHost.selectTab((TabLayout) home.findViewById(R.id.tl_visit_option), index);
     }
 
     private static List<String> names(RecyclerView list) {
@@ -507,20 +472,14 @@ public class VisitJobsTest {
 
     /** The visit card of the shop, as the list shows it now. */
     private static View card(RecyclerView list, String shop) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View card = AppHost.row(list, i);
-            if (shop.equals(text(card, R.id.tv_visit_shop_name))) {
-                return card;
-            }
-        }
-        throw new AssertionError("no card of " + shop);
+        return rowWith(list, R.id.tv_visit_shop_name, shop);
     }
 
     /** Opens the card's task timeline (the expand icon) and answers the card. */
     private static View expand(RecyclerView list, String shop) {
         View card = card(list, shop);
         if (card.findViewById(R.id.rv_visit_task).getVisibility() != View.VISIBLE) {
-            tap(card.findViewById(R.id.iv_visit_open_closure));
+            click(card.findViewById(R.id.iv_visit_open_closure));
         }
         return card(list, shop);
     }
@@ -537,12 +496,12 @@ public class VisitJobsTest {
             grid = withGrid.findViewById(R.id.rv_visit_not_open_photo);
         }
         View add = AppHost.row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.sd_add_photo);
-        tap(add);
+        click(add);
         ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
         if (camera == null) {
             // The camera permission is asked first; the user allows it and taps again.
             AppHost.grantRequestedPermissions(home);
-            tap(add);
+            click(add);
             camera = shadowOf(home).getNextStartedActivityForResult();
         }
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -556,44 +515,6 @@ public class VisitJobsTest {
         AppHost.idle();
         Fragment dialog = home.getSupportFragmentManager().findFragmentByTag("edit");
         return dialog == null || !dialog.isAdded() ? null : (DialogFragment) dialog;
-    }
-
-    /** Picks the day (days from today) in the date dialog and confirms. */
-    private static void pickDay(Dialog dialog, int days) {
-        Calendar target = Calendar.getInstance();
-        target.add(Calendar.DAY_OF_MONTH, days);
-        ViewGroup calendar = dialog.findViewById(R.id.dialog_distribution_calender);
-        if (target.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
-            tap(((ViewGroup) calendar.getChildAt(0)).getChildAt(0));
-        }
-        String day = String.valueOf(target.get(Calendar.DAY_OF_MONTH));
-        for (int row = 2; row < calendar.getChildCount(); row++) {
-            ViewGroup week = (ViewGroup) calendar.getChildAt(row);
-            for (int i = 0; i < week.getChildCount(); i++) {
-                if (day.equals(((TextView) week.getChildAt(i)).getText().toString())) {
-                    tap(week.getChildAt(i));
-                }
-            }
-        }
-        tap(dialog.findViewById(R.id.dialog_distribution_tv_affirm));
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String today() {
-        return day(0);
-    }
-
-    private static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     // ---------------------------------------------------------------------------------------
