@@ -611,7 +611,7 @@ final class OrderRoutes {
             item.add(field, goods.get(field));
         }
         item.addProperty("availableCount", String.valueOf(freeStock(server, goods, warehouse)));
-        item.addProperty("qualityStatus", "合格");
+        item.addProperty("qualityStatus", "正品");
         JsonObject price = new JsonObject();
         price.add("price", goods.get("price"));
         item.add("saleSkuPriceSheet", price);

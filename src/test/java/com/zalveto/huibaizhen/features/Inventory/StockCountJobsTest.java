@@ -181,7 +181,7 @@ public class StockCountJobsTest {
         click(product.findViewById(R.id.add_batch));
         final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
         AppHost.await("the choices", () -> "0.13".equals(text(add, R.id.tv_rate))
-                && "合格".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
+                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
         assertEquals("常温区", text(add, R.id.tv_reservoir_area));
 
         click(add.findViewById(R.id.ll_area));
