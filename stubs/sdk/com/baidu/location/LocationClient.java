@@ -24,17 +24,15 @@ public class LocationClient {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     private final Runnable deliver = new Runnable() {
         @Override
         public void run() {
-            if (!started) return;
             BDLocation location = new BDLocation();
             location.setLatitude(readDegrees(PROPERTY_LATITUDE, DEFAULT_LATITUDE));
             location.setLongitude(readDegrees(PROPERTY_LONGITUDE, DEFAULT_LONGITUDE));
-            for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+            for (BDAbstractLocationListener listener : listeners) {
                 listener.onReceiveLocation(location);
             }
         }
@@ -44,7 +42,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -55,11 +52,6 @@ public class LocationClient {
         if (started) return;
         started = true;
         mainHandler.post(deliver);
-    }
-
-    public void stop() {
-        started = false;
-        mainHandler.removeCallbacks(deliver);
     }
 
     public boolean isStarted() {

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu location SDK's LocationClientOption: the options a LocationClient is given.
-// They are kept; the stand-in client gives the same fix whatever they say.
+// The stand-in client gives the same fix whatever they say, so they are not kept.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -8,24 +8,15 @@ public class LocationClientOption {
         Hight_Accuracy
     }
 
-    private LocationMode locationMode = LocationMode.Hight_Accuracy;
-    private String coorType;
-    private int scanSpan;
-    private boolean openGps;
-
     public void setLocationMode(LocationMode locationMode) {
-        this.locationMode = locationMode;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 }

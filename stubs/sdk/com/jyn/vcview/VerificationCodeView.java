@@ -24,16 +24,8 @@ public class VerificationCodeView extends LinearLayout {
 
     private OnCodeFinishListener onCodeFinishListener;
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public VerificationCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         for (int i = 0; i < BOX_COUNT; i++) {
             addView(box(context, i), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));

@@ -17,16 +17,8 @@ public class WheelView<T> extends NumberPicker {
     private List<T> mDataList = new ArrayList<>();
     private OnItemSelectedListener<T> mOnItemSelectedListener;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         setWrapSelectorWheel(false);
         setOnValueChangedListener(new OnValueChangeListener() {

@@ -16,16 +16,8 @@ public class WheelView extends NumberPicker {
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
     private int itemsCount;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         setWrapSelectorWheel(false);
         setOnValueChangedListener(new OnValueChangeListener() {

@@ -28,7 +28,6 @@ public class PayTask {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);
         result.put("result", "");
-        result.put("memo", UNPAID.equals(status) ? "no payment service" : "");
         return result;
     }
 }

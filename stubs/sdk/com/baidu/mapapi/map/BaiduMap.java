@@ -1,11 +1,8 @@
-// Stand-in for the Baidu map SDK's BaiduMap: keeps the overlays, the map status and the settings
-// it is given; nothing is drawn.
+// Stand-in for the Baidu map SDK's BaiduMap: keeps the map status it is moved to; nothing is drawn,
+// so overlays and settings are not kept, and no tap on the map happens.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class BaiduMap {
 
@@ -19,20 +16,15 @@ public class BaiduMap {
         void onMapLoaded();
     }
 
-    private final List<OverlayOptions> overlays = new ArrayList<>();
     private MapStatus mapStatus = new MapStatus.Builder().zoom(12).build();
-    private boolean myLocationEnabled;
-    private OnMapClickListener onMapClickListener;
 
     BaiduMap() {
     }
 
     public void addOverlay(OverlayOptions options) {
-        overlays.add(options);
     }
 
     public void clear() {
-        overlays.clear();
     }
 
     public MapStatus getMapStatus() {
@@ -44,10 +36,8 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 }

@@ -33,10 +33,6 @@ public abstract class PullToRefreshBase extends LinearLayout {
     /** The end being pulled, or null. */
     private Mode pulling;
 
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -1,32 +1,24 @@
-// Stand-in for the Baidu map SDK's PoiNearbySearchOption: keyword, centre, radius and page of a search.
+// Stand-in for the Baidu map SDK's PoiNearbySearchOption: keyword, centre, radius and page of a
+// search. PoiSearch has no place database and finds nothing whatever they say, so they are not kept.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class PoiNearbySearchOption {
 
-    String keyword;
-    LatLng location;
-    int radius;
-    int pageNum;
-
     public PoiNearbySearchOption keyword(String keyword) {
-        this.keyword = keyword;
         return this;
     }
 
     public PoiNearbySearchOption location(LatLng location) {
-        this.location = location;
         return this;
     }
 
     public PoiNearbySearchOption radius(int radius) {
-        this.radius = radius;
         return this;
     }
 
     public PoiNearbySearchOption pageNum(int pageNum) {
-        this.pageNum = pageNum;
         return this;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for MPAndroidChart's LineChart: a plain view that keeps its data and settings; no line
-// is drawn. A tap, when touch is enabled, selects the entry of the first data set whose x lies
-// nearest to the tapped point (the view's width spans the entries' x range), refreshes the marker
-// and tells the listener; with no entries it reports that nothing is selected.
+// Stand-in for MPAndroidChart's LineChart: a plain view that keeps its data; no line is drawn, so
+// the drawing settings are not kept. A tap, when touch is enabled, selects the entry of the first
+// data set whose x lies nearest to the tapped point (the view's width spans the entries' x range),
+// refreshes the marker and tells the listener; with no entries it reports that nothing is selected.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -31,21 +31,9 @@ public class LineChart extends View {
     private MarkerView marker;
     private OnChartValueSelectedListener selectionListener;
     private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
-    private boolean drawGridBackground;
-
-    public LineChart(Context context) {
-        super(context);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public Description getDescription() {
@@ -90,7 +78,6 @@ public class LineChart extends View {
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
     public void setMarker(MarkerView marker) {
@@ -98,15 +85,12 @@ public class LineChart extends View {
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     @Override
@@ -137,7 +121,7 @@ public class LineChart extends View {
             Entry e = set.getEntryForIndex(i);
             if (Math.abs(e.getX() - x) < Math.abs(nearest.getX() - x)) nearest = e;
         }
-        Highlight highlight = new Highlight(nearest.getX(), nearest.getY(), 0);
+        Highlight highlight = new Highlight();
         if (marker != null) marker.refreshContent(nearest, highlight);
         if (selectionListener != null) selectionListener.onValueSelected(nearest, highlight);
     }

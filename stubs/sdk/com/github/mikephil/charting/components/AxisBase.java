@@ -1,36 +1,26 @@
-// Stand-in for MPAndroidChart's AxisBase: keeps the axis settings it is given; nothing is drawn.
+// Stand-in for MPAndroidChart's AxisBase: takes the axis settings; nothing is drawn, so they are not
+// kept.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
 
-    private boolean drawGridLines = true;
-    private boolean drawAxisLine = true;
-    private ValueFormatter valueFormatter;
-    private float axisMaximum = Float.NaN;
-    private float axisMinimum = Float.NaN;
-
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
     }
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
     }
 
     public void setAxisMaximum(float max) {
-        axisMaximum = max;
     }
 
     public void setAxisMinimum(float min) {
-        axisMinimum = min;
     }
 }

@@ -1,16 +1,12 @@
 // Stand-in for MPAndroidChart's ComponentBase: a part of a chart that can be turned off and coloured.
+// Nothing is drawn, so the settings are not kept.
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
 
-    private boolean enabled = true;
-    private int textColor;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     public void setTextColor(int color) {
-        textColor = color;
     }
 }

@@ -12,15 +12,12 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 public class MarkerView extends RelativeLayout {
 
-    private LineChart chartView;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
     public void setChartView(LineChart chart) {
-        chartView = chart;
     }
 
     public void refreshContent(Entry e, Highlight highlight) {

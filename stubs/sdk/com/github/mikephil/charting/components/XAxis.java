@@ -7,16 +7,9 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    private XAxisPosition position;
-    private int labelCount;
-    private boolean forceLabels;
-
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 
     public void setLabelCount(int count, boolean force) {
-        labelCount = count;
-        forceLabels = force;
     }
 }

@@ -1,26 +1,23 @@
-// Stand-in for MPAndroidChart's LineDataSet: keeps its entries and label. The styling calls are
-// accepted; nothing is drawn.
+// Stand-in for MPAndroidChart's LineDataSet: keeps its entries. The styling calls are accepted;
+// nothing is drawn.
 package com.github.mikephil.charting.data;
 
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
 
     private List<Entry> values;
-    private final String label;
 
     public LineDataSet(List<Entry> values, String label) {
-        this.values = values != null ? values : new ArrayList<Entry>();
-        this.label = label;
+        this.values = values;
     }
 
     public void setValues(List<Entry> values) {
-        this.values = values != null ? values : new ArrayList<Entry>();
+        this.values = values;
     }
 
     @Override

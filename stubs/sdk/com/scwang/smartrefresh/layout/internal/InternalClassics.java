@@ -3,7 +3,6 @@
 package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,8 +18,8 @@ public abstract class InternalClassics extends LinearLayout {
     protected final TextView mTitleText;
     protected final ProgressBar mProgressView;
 
-    public InternalClassics(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public InternalClassics(Context context) {
+        super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
