@@ -2,6 +2,7 @@ package com.zalveto.huibaizhen.features.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.AppHost.child;
 import static stubserver.AppHost.click;
@@ -61,13 +62,17 @@ public class DeliveryJobsTest {
         server.stop();
     }
 
-    /** E1: today's shipped orders by shop; the shop is called, its address copied, an order opened. */
+    /**
+     * E1: today's shipped orders by shop, on the tab opened a second time; the shop is called, its
+     * address copied, an order opened.
+     */
     @Test
     public void waitingList() throws Exception {
         FragmentActivity home = (FragmentActivity) AppHost.signIn("zhangwei", "zw123456", 0);
         DeliveryFragment delivery = openDeliveryTab(home);
         final RecyclerView shops = child(delivery, WaitDeliveryFragment.class).getView().findViewById(R.id.rv_today_order);
         AppHost.await("the waiting shops", () -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 2);
+        assertNull(toast());
         assertEquals(String.format(home.getString(R.string.delivery_copy), 2, 3), text(delivery.getView(), R.id.tv_wait_number));
 
         View shop = AppHost.row(shops, 0);
@@ -252,10 +257,15 @@ public class DeliveryJobsTest {
 
     // ---------------------------------------------------------------------------------------
 
-    /** Taps the delivery item of the home's bottom guide and returns the tab once it shows. */
+    /**
+     * Taps the delivery item of the home's bottom guide, goes back to 首页, opens the tab again by
+     * its grid tile and returns the tab.
+     */
     private static DeliveryFragment openDeliveryTab(FragmentActivity home) throws Exception {
-        AppHost.row((RecyclerView) home.findViewById(R.id.rv_guide), 3).performClick();
-        AppHost.idle();
+        RecyclerView guide = home.findViewById(R.id.rv_guide);
+        click(AppHost.row(guide, 3));
+        click(AppHost.row(guide, 0));
+        click(AppHost.rowWith((RecyclerView) home.findViewById(R.id.rv_features), R.id.tv_features_name, "配送任务"));
         return fragment(home, DeliveryFragment.class);
     }
 

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AppHost;
@@ -52,13 +53,17 @@ public class OrderJobsTest {
         server.stop();
     }
 
-    /** D1, D2, D11: today's orders with their count and amount; a row opens the order's details. */
+    /**
+     * D1, D2, D11: today's orders with their count and amount, on the tab opened a second time; a
+     * row opens the order's details.
+     */
     @Test
     public void todaysOrdersAndDetails() throws Exception {
         MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
         OrderFragment tab = orderTab(home);
         RecyclerView list = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
         AppHost.await("today's orders", () -> count(list) == 3);
+        assertNull(AppHost.toast());
 
         // Today's three orders of the user, newest first, and their cash total.
         assertEquals("XS202401010003", text(AppHost.row(list, 0), R.id.tv_order_no));
@@ -116,7 +121,10 @@ public class OrderJobsTest {
         assertEquals("6", text(create.getWindow().getDecorView(), R.id.tv_num));
     }
 
-    /** D4: the query tab shows yesterday and today; the filter drawer narrows it by order number. */
+    /**
+     * D4: the query tab shows yesterday and today, or the range picked on its date label; the filter
+     * drawer narrows that range by order number.
+     */
     @Test
     public void queryWithFilterDrawer() throws Exception {
         MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
@@ -127,16 +135,21 @@ public class OrderJobsTest {
         InquireOrderFragment query = child(tab, InquireOrderFragment.class);
         RecyclerView list = list(query, R.id.rv_order_todo);
         AppHost.await("yesterday's and today's orders", () -> count(list) == 4);
+        AppHost.click(query.getView().findViewById(R.id.tv_create_date));
+        AppHost.pickDays(ShadowDialog.getLatestDialog(), AppHost.day(-3), AppHost.day(0));
+        AppHost.await("the orders since three days ago", () -> count(list) == 5);
 
         query.getView().findViewById(R.id.ll_filter_order).performClick();
         AppHost.idle();
         FilterOrderFragment filter = (FilterOrderFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(FilterOrderFragment.class.getSimpleName());
-        ((EditText) filter.getView().findViewById(R.id.et_order_number)).setText("0004");
+        ((EditText) filter.getView().findViewById(R.id.et_order_number)).setText("0005");
         filter.getView().findViewById(R.id.tv_order_ok).performClick();
         AppHost.await("the one order", () -> count(list) == 1);
-        assertEquals("XS202401010004", text(AppHost.row(list, 0), R.id.tv_order_no));
-        assertEquals(home.getString(R.string.accepted), text(AppHost.row(list, 0), R.id.tv_order_state));
+        assertEquals("XS202401010005", text(AppHost.row(list, 0), R.id.tv_order_no));
+        assertEquals(home.getString(R.string.rejection), text(AppHost.row(list, 0), R.id.tv_order_state));
+        assertEquals(home.getString(R.string.create_order_date_160) + AppHost.day(-3) + home.getString(R.string.to)
+                + AppHost.day(0), text(query.getView(), R.id.tv_create_date));
     }
 
     /** D5: a B2B order waiting for a salesman is taken into a warehouse of the store's merchant. */
@@ -169,9 +182,12 @@ public class OrderJobsTest {
 
     // -------------------------------------------------------------------------------------------
 
+    /** Opens the order tab by the bottom tab, goes back to 首页 and opens it again by its grid tile. */
     static OrderFragment orderTab(MainHomeActivity home) {
-        home.toThere("我的订单");
-        AppHost.idle();
+        RecyclerView guide = home.findViewById(R.id.rv_guide);
+        AppHost.click(AppHost.row(guide, 2));
+        AppHost.click(AppHost.row(guide, 0));
+        AppHost.click(AppHost.rowWith((RecyclerView) home.findViewById(R.id.rv_features), R.id.tv_features_name, "我的订单"));
         return fragment(home, OrderFragment.class);
     }
 

@@ -445,12 +445,16 @@ public class FilterOrderFragment extends Fragment {
             Set<Integer> collectionStatus = inquireOrderRequest.getCollectionStatus();
             Set<Integer> orderStatus = inquireOrderRequest.getOrderStatus();
 
+            startCreateTime = startTime;
+            endCreateTime = endTime;
             tv_place_start_time.setText(startTime);
             tv_place_end_time.setText(endTime);
 
-            // The payment labels change only when both dates are present, so one missing date
-            // leaves the placeholders.
+            // The payment labels and dates change only when both dates are present, so one missing
+            // date leaves the placeholders.
             if(!TextUtils.isEmpty(paymentStartDate) && !TextUtils.isEmpty(paymentEndDate)){
+                startCollectionTime = paymentStartDate;
+                endCollectionTime = paymentEndDate;
                 tv_gather_start_time.setText(paymentStartDate);
                 tv_gather_end_time.setText(paymentEndDate);
             }
