@@ -135,6 +135,12 @@ public class TransferJobsTest {
         giveBack(list, detail);
         final RecyclerView pending = list(list, PendingOrderFragment.class);
         AppHost.await("the pending tab without it", () -> numbers(pending).equals(Arrays.asList("YH00000002")));
+        // The tabs first opened after the return list each requisition once.
+        ((ViewPagerSlide) list.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        ((ViewPagerSlide) list.findViewById(R.id.vp_pager)).setCurrentItem(2);
+        settle();
+        assertEquals(Arrays.asList("YH00000001", "YH00000003"), numbers(list(list, AlreadyOrderFragment.class)));
+        assertEquals(Arrays.asList("YH00000001", "YH00000002", "YH00000003"), numbers(list(list, OrderInquireFragment.class)));
     }
 
     /** G3: a pending requisition is deleted from its detail. */
@@ -361,6 +367,14 @@ public class TransferJobsTest {
     private static boolean loaded() {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest == null || !latest.isShowing();
+    }
+
+    /** Runs the main thread while the requests under way come back. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            AppHost.idle();
+            Thread.sleep(50);
+        }
     }
 
     /** A tap that the view takes. */

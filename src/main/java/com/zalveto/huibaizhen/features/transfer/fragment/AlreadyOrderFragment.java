@@ -91,8 +91,9 @@ public class AlreadyOrderFragment extends LazyBaseFragment {
     @Override
     protected void firstVisible() {
         super.firstVisible();
-        // The first request is deferred until the fragment first becomes visible.
-        nextPage.getNextOrderList(offset,"100");
+        // The first request is deferred until the fragment first becomes visible. It goes through
+        // the refresh, which a refresh broadcast may have started already.
+        refreshLayout.autoRefresh();
     }
 
     /**

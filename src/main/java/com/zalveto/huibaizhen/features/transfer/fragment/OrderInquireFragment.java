@@ -163,9 +163,9 @@ public class OrderInquireFragment extends LazyBaseFragment {
     @Override
     protected void firstVisible() {
         super.firstVisible();
-        // The first load runs when the fragment first becomes visible, with offset still 0; offset
-        // only becomes 1 after a refresh.
-        nextPage.getNextOrderList(offset, startCreateTime, endCreateTime);
+        // The first load runs when the fragment first becomes visible, through the refresh, which
+        // a refresh broadcast may have started already.
+        refreshLayout.autoRefresh();
     }
 
     /**
