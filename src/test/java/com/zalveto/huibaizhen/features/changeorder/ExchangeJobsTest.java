@@ -274,11 +274,19 @@ public class ExchangeJobsTest {
         click(milk.findViewById(R.id.iv_click_add));
         click(milk.findViewById(R.id.iv_increase));
         assertEquals("2", text(milk, R.id.et_item_number));
+        View water = AppHost.row(items, 1);
+        assertEquals("山泉饮用天然水", text(water, R.id.tv_show_name));
+        click(water.findViewById(R.id.iv_click_add));
         click(picker.findViewById(R.id.tv_confirm));
         giveBack(create, picker);
         View given = rowWith(goods, R.id.tv_order_goods_name, "禾丰纯牛奶");
         assertEquals("数量： 2", text(given, R.id.tv_order_goods_num));
-        assertEquals("换货金额： 136.00", text(rowWith(goods, R.id.tv_order_goods_name, "换货商品"), R.id.tv_sales_amount));
+        assertEquals("销售金额： 136.00", text(given, R.id.tv_sales_amount));
+        assertEquals("应收金额： 136.00", text(given, R.id.tv_order_receivable_amount));
+        View givenWater = rowWith(goods, R.id.tv_sales_amount, "销售金额： 28.80");
+        assertEquals("山泉饮用天然水", text(givenWater, R.id.tv_order_goods_name));
+        assertEquals("应收金额： 28.80", text(givenWater, R.id.tv_order_receivable_amount));
+        assertEquals("换货金额： 164.80", text(rowWith(goods, R.id.tv_order_goods_name, "换货商品"), R.id.tv_sales_amount));
         assertEquals("保存", text(create, R.id.tv_confirm));
 
         click(create.findViewById(R.id.tv_confirm));
@@ -288,7 +296,7 @@ public class ExchangeJobsTest {
         assertEquals(620003, stored.get("orderId").getAsInt());
         assertEquals("[{\"lotNo\":\"PC005\",\"exchangeCount\":2,\"exchangeSinglePrice\":50.0,\"locationId\":2}]",
                 stored.getAsJsonArray("goodsList").get(0).getAsJsonObject().get("lots").toString());
-        assertEquals(3, stored.getAsJsonArray("goodsList").size());
+        assertEquals(4, stored.getAsJsonArray("goodsList").size());
         View header = rowWith(goods, R.id.tv_order_num, "原销售单号： XS202503080003");
         assertEquals("HH" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + "0004",
                 text(header, R.id.tv_return_order_num));

@@ -698,7 +698,8 @@ public class CreateExchangeOrderActivity extends AABasicActivity implements Crea
                 BigDecimal count = BigDecimal.valueOf(mOrderItem.getItemQuantity());
                 BigDecimal multiply = mOrderItem.getSaleSkuPriceSheet().getPrice().multiply(count);
                 returnAllPrice = returnAllPrice.add(multiply);
-                groupExchange.setCashAmount(returnAllPrice);
+                groupExchange.setGoodsPrice(multiply);
+                groupExchange.setCashAmount(multiply);
                 exchangeGoods.add(groupExchange);
             }
             // The summary header row is added only when at least one item came back, and it goes
