@@ -3,14 +3,20 @@
 // Android to start, answers permission requests as a user who allows them, and waits for the
 // app's background work; it also gives the tests the user's hands and eyes (taps, pulls, picks,
 // the texts and toasts shown). It adds nothing to the app.
+// It also plays WeChat, an app of the device: installed, and answering the pay requests it gets.
 package stubserver;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +41,12 @@ import com.zalveto.huibaizhen.UIFuntionModel.HBZFlashScreen.HBZFlashScreenActivi
 import com.zalveto.huibaizhen.UIFuntionModel.HBZSignOn.SCMGetMerchantActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -428,5 +440,68 @@ public final class AppHost {
     /** The day that many days from today, yyyy-MM-dd. */
     public static String day(int offset) {
         return day(offset, "yyyy-MM-dd");
+    }
+
+    private static final String WECHAT = "com.tencent.mm";
+
+    /**
+     * WeChat installed on the device, as the WeChat SDK checks it: the package signed with the
+     * certificate that the SDK compares (its constant WX_APP_SIGNATURE), naming in its meta-data
+     * the screen that takes pay requests.
+     */
+    public static void installWeChat() throws Exception {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = WECHAT;
+        weChat.signatures = new Signature[] {new Signature((String) certificate.get(null))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = WECHAT;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                WECHAT + ".plugin.base.stub.WXPayEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /**
+     * WeChat takes the pay request that the app sent it and answers it, paid or cancelled by the
+     * user, as WeChat does: the SDK's PayResp for that request, sent from WeChat's package through
+     * the SDK's MMessageActV2 to the app's screen <package>.wxapi.WXPayEntryActivity, which is
+     * started; returns that screen.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity weChatAnswers(boolean paid) throws Exception {
+        final Intent[] request = new Intent[1];
+        await("a pay request to WeChat", () -> {
+            request[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return request[0] != null && request[0].getComponent() != null
+                    && WECHAT.equals(request[0].getComponent().getPackageName());
+        });
+        PayReq pay = new PayReq();
+        pay.fromBundle(request[0].getExtras());
+        PayResp resp = new PayResp();
+        resp.errCode = paid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.prepayId = pay.prepayId;
+        resp.extData = pay.extData;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = request[0].getStringExtra(ConstantsAPI.APP_PACKAGE);
+        args.targetClassName = args.targetPkgName + ".wxapi.WXPayEntryActivity";
+        args.launchMode = ConstantsAPI.LaunchApplication.LAUNCH_MODE_USING_START_ACTIVITY;
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        final Intent[] answer = new Intent[1];
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return WECHAT;
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                answer[0] = intent;
+            }
+        }, args);
+        return start((Class<? extends Activity>) Class.forName(answer[0].getComponent().getClassName()), answer[0]);
     }
 }

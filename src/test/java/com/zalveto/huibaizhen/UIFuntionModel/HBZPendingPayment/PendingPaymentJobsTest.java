@@ -115,6 +115,26 @@ public class PendingPaymentJobsTest {
     }
 
     @Test
+    public void payAnOrderWithWeChat() throws Exception {
+        AppHost.installWeChat();
+        final PendingPaymentActivity screen = open();
+        PaymentActivity payment = pay(screen, 2);
+
+        AppHost.click(payment.findViewById(R.id.rl_weChat));
+        assertTrue(AppHost.weChatAnswers(false).isFinishing());
+        assertTrue(ShadowToast.showedToast("您取消了支付"));
+
+        AppHost.click(payment.findViewById(R.id.rl_weChat));
+        // WeChat's notice has reached the server: the order is paid in.
+        server.find("cashPayOrders", "nsOrderId", "610002").addProperty("orderStatus", 1);
+        assertTrue(AppHost.weChatAnswers(true).isFinishing());
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        AppHost.await("the total without the paid order", () -> "¥776.00".equals(
+                ((TextView) screen.findViewById(R.id.tv_pending_total_amount)).getText().toString()));
+        assertEquals(37, server.records("cashPayments").get(1).get("paymentMethodId").getAsInt());
+    }
+
+    @Test
     public void unpaidAlipayAndMissingWeChatKeepTheOrderOpen() throws Exception {
         PendingPaymentActivity screen = open();
         final PaymentActivity payment = pay(screen, 1);
