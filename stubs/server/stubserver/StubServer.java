@@ -123,6 +123,7 @@ public class StubServer {
         // start and sign-in
         open("user/newLogin", Envelope.B, this::newLogin);
         open("user/getLoginUser", Envelope.B, this::getLoginUser);
+        open("auth/pwd", Envelope.RAW, this::bToken);
         open("user/sendCode", Envelope.B, this::sendCode);
         open("user/pwd", Envelope.B, this::changePwd);
         open("user/resetPwd", Envelope.B, this::resetPwd);
@@ -697,6 +698,18 @@ public class StubServer {
             merchantList.add(entry);
         }
         result.add("merchantList", merchantList);
+        return result;
+    }
+
+    /** The B token of a password sign-in: a new one for the right password, kept on the user as "bToken". */
+    private JsonElement bToken(Call call) {
+        JsonObject user = userByNameOrPhone(call.require("userName"));
+        if (user == null || !call.require("password").equals(text(user.get("password")))) {
+            throw new Fail(UNAUTHORIZED, "用户名或密码错误");
+        }
+        user.addProperty("bToken", newToken());
+        JsonObject result = new JsonObject();
+        result.add("token", user.get("bToken"));
         return result;
     }
 

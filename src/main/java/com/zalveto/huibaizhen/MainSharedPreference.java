@@ -174,6 +174,10 @@ public class MainSharedPreference {
         return getString(KEY_B_TOKEN);
     }
 
+    public void setBToken(String bToken) {
+        putString(KEY_B_TOKEN, bToken);
+    }
+
     public String getCenterAccountId() {
         return getString(KEY_CENTER_ACCOUNT_ID);
     }

@@ -288,6 +288,8 @@ public class StartJobsTest {
     @Test
     public void buyerRegistrationPageOpensForTheUser() throws Exception {
         Activity home = AppHost.signIn();
+        // The B token comes from auth/pwd beside the sign-in.
+        AppHost.await("the B token", () -> !MainSharedPreference.getInstance(app).getBToken().isEmpty());
         tile(home, "买家入驻").performClick();
         Activity page = AppHost.next(home);
         assertTrue(page instanceof StoreRegistrationActivity);
@@ -295,6 +297,7 @@ public class StartJobsTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(app.getString(R.string.store_registration_url)));
         assertTrue(url, url.contains("\"aId\":\"C70042\"") && url.contains("\"ph\":lina"));
+        assertTrue(url, url.contains("\"aT\":\"" + server.find("users", "userName", "lina").get("bToken").getAsString() + "\""));
 
         ((StoreRegistrationActivity) shadowOf(web).getJavascriptInterface("AndroidVisitingSystem"))
                 .finishRegistrationActivity();

@@ -4,6 +4,7 @@ import android.support.annotation.VisibleForTesting;
 
 import com.zalveto.huibaizhen.AbstractPresenter;
 import com.zalveto.huibaizhen.MainApplication;
+import com.zalveto.huibaizhen.MainSharedPreference;
 import com.zalveto.huibaizhen.Utils.RxUtil;
 import com.zalveto.huibaizhen.db.SupervisorModelDao;
 import com.zalveto.huibaizhen.exception.ApiException;
@@ -20,8 +21,11 @@ import com.zalveto.huibaizhen.model.login.LoginRequest;
 import com.zalveto.huibaizhen.model.login.LoginResponse;
 import com.zalveto.huibaizhen.model.login.NewLoginResponse;
 import com.zalveto.huibaizhen.model.login.PhoneRequest;
+import com.zalveto.huibaizhen.model.reconsitution.Token;
+import com.zalveto.huibaizhen.model.reconsitution.User;
 import com.zalveto.huibaizhen.network.BaseResponse;
 import com.zalveto.huibaizhen.network.BaseResponseToB;
+import com.zalveto.huibaizhen.network.api.BTokenApi;
 import com.zalveto.huibaizhen.network.api.RequestApi;
 import com.zalveto.huibaizhen.network.api.RequestBApi;
 import com.zalveto.huibaizhen.network.service.ServiceGenerator;
@@ -33,9 +37,14 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Sign-on presenter. Login, account lookup, code sending and password change use RequestBApi with
- * a status-coded response; the sync calls use RequestApi with a data-or-message response.
+ * a status-coded response; the sync calls use RequestApi with a data-or-message response. A password
+ * login also asks BTokenApi (auth/pwd) for the B token.
  */
 public class HBZSignOnPresenter extends AbstractPresenter<HBZSignOnContract.View> implements HBZSignOnContract.Presenter {
     private RequestApi requestApi;
@@ -54,6 +63,22 @@ public class HBZSignOnPresenter extends AbstractPresenter<HBZSignOnContract.View
 
     @Override
     public void loginUser(LoginRequest request) {
+        if (request.getPassword() != null) {
+            // 密码登录时另取B端token（买家入驻页用）；取不到也照常登录，只是没有B端token
+            ServiceGenerator.createService(BTokenApi.class).bToken(new User(request.getUserName(), request.getPassword()))
+                    .enqueue(new Callback<Token>() {
+                        @Override
+                        public void onResponse(Call<Token> call, Response<Token> response) {
+                            MainSharedPreference.getInstance(MainApplication.getInstances())
+                                    .setBToken(response.body() == null ? "" : response.body().getToken());
+                        }
+
+                        @Override
+                        public void onFailure(Call<Token> call, Throwable t) {
+                            MainSharedPreference.getInstance(MainApplication.getInstances()).setBToken("");
+                        }
+                    });
+        }
         register(requestBApi.newLogin(request)
                 .compose(RxUtil.applySchedule())
                 .subscribe(new Consumer<BaseResponseToB<NewLoginResponse>>() {
