@@ -62,10 +62,11 @@ public class HBZSignatureView extends View {
     }
 
     /**
-     * The strokes drawn so far on a white view-sized bitmap; null before the view is laid out.
+     * The strokes drawn so far on a white view-sized bitmap; null before the view is laid out and
+     * while no stroke is drawn (none yet, or cleared).
      */
     public Bitmap getBitmap() {
-        if (getWidth() <= 0 || getHeight() <= 0) {
+        if (path.isEmpty() || getWidth() <= 0 || getHeight() <= 0) {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);

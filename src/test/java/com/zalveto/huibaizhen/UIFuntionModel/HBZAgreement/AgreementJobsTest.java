@@ -246,11 +246,16 @@ public class AgreementJobsTest {
         HBZSignatureActivity pad = (HBZSignatureActivity) AppHost.next(subscribe);
         assertEquals("签名", text(pad.getWindow().getDecorView(), R.id.tv_title_center));
 
+        // An untouched pad is no signature: accepting it tells so and keeps the pad open.
+        pad.findViewById(R.id.button_topmenu_accept).performClick();
+        assertEquals(pad.getString(R.string.customers_signature_failed), AppHost.toast());
+        assertFalse(pad.isFinishing());
+
         HBZSignatureView view = pad.findViewById(R.id.hbzsignatureview_sign);
         draw(view);
         assertTrue(darkPixels(view.getBitmap()) > 0);
         pad.findViewById(R.id.button_topmenu_clear).performClick();
-        assertEquals(0, darkPixels(view.getBitmap()));
+        assertNull(view.getBitmap());
 
         draw(view);
         pad.findViewById(R.id.iv_click_back).performClick();
