@@ -10,16 +10,8 @@ public class AcquisitionPromotionRules {
     private String merchantId;
     private List<ItemsBean> items;
 
-    public String getMerchantId() {
-        return merchantId;
-    }
-
     public void setMerchantId(String merchantId) {
         this.merchantId = merchantId;
-    }
-
-    public List<ItemsBean> getItems() {
-        return items;
     }
 
     public void setItems(List<ItemsBean> items) {
@@ -35,32 +27,16 @@ public class AcquisitionPromotionRules {
         private String seriesCode;
         private String categoryCode;
 
-        public String getBrandId() {
-            return brandId;
-        }
-
         public void setBrandId(String brandId) {
             this.brandId = brandId;
-        }
-
-        public String getItemId() {
-            return itemId;
         }
 
         public void setItemId(String itemId) {
             this.itemId = itemId;
         }
 
-        public String getSeriesCode() {
-            return seriesCode;
-        }
-
         public void setSeriesCode(String seriesCode) {
             this.seriesCode = seriesCode;
-        }
-
-        public String getCategoryCode() {
-            return categoryCode;
         }
 
         public void setCategoryCode(String categoryCode) {

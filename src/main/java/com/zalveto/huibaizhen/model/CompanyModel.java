@@ -9,8 +9,4 @@ public class CompanyModel {
     public String getSubsidiaryId() {
         return subsidiaryId;
     }
-
-    public void setSubsidiaryId(String subsidiaryId) {
-        this.subsidiaryId = subsidiaryId;
-    }
 }

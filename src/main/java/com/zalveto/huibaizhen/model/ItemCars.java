@@ -15,23 +15,11 @@ public class ItemCars implements Serializable {
         return location_id;
     }
 
-    public void setLocation_id(String location_id) {
-        this.location_id = location_id;
-    }
-
     public String getLocation_name() {
         return location_name;
     }
 
-    public void setLocation_name(String location_name) {
-        this.location_name = location_name;
-    }
-
     public String getPlate_number() {
         return plate_number;
-    }
-
-    public void setPlate_number(String plate_number) {
-        this.plate_number = plate_number;
     }
 }

@@ -16,24 +16,12 @@ public class ItemPrice {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -46,10 +34,6 @@ public class ItemPrice {
             return itemList;
         }
 
-        public void setItemList(List<ItemListBean> itemList) {
-            this.itemList = itemList;
-        }
-
         /**
          * The price of one item; null when the item has none.
          */
@@ -58,10 +42,6 @@ public class ItemPrice {
 
             public BigDecimal getPrice() {
                 return price;
-            }
-
-            public void setPrice(BigDecimal price) {
-                this.price = price;
             }
         }
     }

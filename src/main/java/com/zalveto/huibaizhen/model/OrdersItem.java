@@ -16,10 +16,6 @@ public class OrdersItem {
         this.itemId = itemId;
     }
 
-    public String getItemName() {
-        return itemName;
-    }
-
     public void setItemName(String itemName) {
         this.itemName = itemName;
     }

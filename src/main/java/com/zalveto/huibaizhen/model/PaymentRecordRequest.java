@@ -15,36 +15,4 @@ public class PaymentRecordRequest {
         this.page = page;
         this.limit = limit;
     }
-
-    public String getSalemanId() {
-        return salemanId;
-    }
-
-    public void setSalemanId(String salemanId) {
-        this.salemanId = salemanId;
-    }
-
-    public Integer getOrderStatus() {
-        return orderStatus;
-    }
-
-    public void setOrderStatus(Integer orderStatus) {
-        this.orderStatus = orderStatus;
-    }
-
-    public Integer getPage() {
-        return page;
-    }
-
-    public void setPage(Integer page) {
-        this.page = page;
-    }
-
-    public Integer getLimit() {
-        return limit;
-    }
-
-    public void setLimit(Integer limit) {
-        this.limit = limit;
-    }
 }

@@ -10,8 +10,4 @@ public class PaymentResponse {
     public String getCodeUrl() {
         return codeUrl;
     }
-
-    public void setCodeUrl(String codeUrl) {
-        this.codeUrl = codeUrl;
-    }
 }

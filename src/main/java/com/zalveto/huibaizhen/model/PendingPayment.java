@@ -14,31 +14,15 @@ public class PendingPayment {
         return nsOrderNo;
     }
 
-    public void setNsOrderNo(String nsOrderNo) {
-        this.nsOrderNo = nsOrderNo;
-    }
-
     public String getNsOrderId() {
         return nsOrderId;
-    }
-
-    public void setNsOrderId(String nsOrderId) {
-        this.nsOrderId = nsOrderId;
     }
 
     public String getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

@@ -9,8 +9,4 @@ public class PendingPaymentResponse {
     public String getTotalAmount() {
         return totalAmount;
     }
-
-    public void setTotalAmount(String totalAmount) {
-        this.totalAmount = totalAmount;
-    }
 }

@@ -9,10 +9,6 @@ import java.util.List;
 public class PromotionCalculation {
     private List<ItemsBean> items;
 
-    public List<ItemsBean> getItems() {
-        return items;
-    }
-
     public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
@@ -32,46 +28,6 @@ public class PromotionCalculation {
             this.seriesID = seriesID;
             this.itemID = itemID;
             this.price = price;
-            this.quantity = quantity;
-        }
-
-        public String getBrandID() {
-            return brandID;
-        }
-
-        public void setBrandID(String brandID) {
-            this.brandID = brandID;
-        }
-
-        public String getSeriesID() {
-            return seriesID;
-        }
-
-        public void setSeriesID(String seriesID) {
-            this.seriesID = seriesID;
-        }
-
-        public long getItemID() {
-            return itemID;
-        }
-
-        public void setItemID(long itemID) {
-            this.itemID = itemID;
-        }
-
-        public BigDecimal getPrice() {
-            return price;
-        }
-
-        public void setPrice(BigDecimal price) {
-            this.price = price;
-        }
-
-        public int getQuantity() {
-            return quantity;
-        }
-
-        public void setQuantity(int quantity) {
             this.quantity = quantity;
         }
     }

@@ -27,10 +27,6 @@ public class PromotionsBean {
         return promotionId;
     }
 
-    public void setPromotionId(String promotionId) {
-        this.promotionId = promotionId;
-    }
-
     public String getPromotionName() {
         return promotionName;
     }
@@ -75,10 +71,6 @@ public class PromotionsBean {
         return discountPercentage;
     }
 
-    public void setDiscountPercentage(BigDecimal discountPercentage) {
-        this.discountPercentage = discountPercentage;
-    }
-
     public List<Items> getItems() {
         return items;
     }
@@ -89,10 +81,6 @@ public class PromotionsBean {
 
     public List<GiftItems> getGiftItems() {
         return giftItems;
-    }
-
-    public void setGiftItems(List<GiftItems> giftItems) {
-        this.giftItems = giftItems;
     }
 
     public List<List<GiftItems>> getGiftItemsList() {
@@ -107,31 +95,15 @@ public class PromotionsBean {
         return limitMaxAmount;
     }
 
-    public void setLimitMaxAmount(BigDecimal limitMaxAmount) {
-        this.limitMaxAmount = limitMaxAmount;
-    }
-
     public BigDecimal getAvailableAmount() {
         return availableAmount;
-    }
-
-    public void setAvailableAmount(BigDecimal availableAmount) {
-        this.availableAmount = availableAmount;
     }
 
     public int getLimitMaxCount() {
         return limitMaxCount;
     }
 
-    public void setLimitMaxCount(int limitMaxCount) {
-        this.limitMaxCount = limitMaxCount;
-    }
-
     public int getAvailableCount() {
         return availableCount;
-    }
-
-    public void setAvailableCount(int availableCount) {
-        this.availableCount = availableCount;
     }
 }

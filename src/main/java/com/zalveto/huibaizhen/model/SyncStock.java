@@ -16,31 +16,15 @@ public class SyncStock {
         return itemModels;
     }
 
-    public void setItemModels(List<ItemModel> itemModels) {
-        this.itemModels = itemModels;
-    }
-
     public List<ItemType> getItemTypes() {
         return itemTypes;
-    }
-
-    public void setItemTypes(List<ItemType> itemTypes) {
-        this.itemTypes = itemTypes;
     }
 
     public List<WarehouseModel> getWarehouseModels() {
         return warehouseModels;
     }
 
-    public void setWarehouseModels(List<WarehouseModel> warehouseModels) {
-        this.warehouseModels = warehouseModels;
-    }
-
     public List<WarehouseItemRelationshipModel> getWarehouseItemRelationshipModels() {
         return warehouseItemRelationshipModels;
-    }
-
-    public void setWarehouseItemRelationshipModels(List<WarehouseItemRelationshipModel> warehouseItemRelationshipModels) {
-        this.warehouseItemRelationshipModels = warehouseItemRelationshipModels;
     }
 }

@@ -15,39 +15,19 @@ public class VersionUpdateResponse {
         return versionCode;
     }
 
-    public void setVersionCode(String versionCode) {
-        this.versionCode = versionCode;
-    }
-
     public String getVersionName() {
         return versionName;
-    }
-
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getVersionUrl() {
         return versionUrl;
     }
 
-    public void setVersionUrl(String versionUrl) {
-        this.versionUrl = versionUrl;
-    }
-
     public boolean isForce() {
         return force;
-    }
-
-    public void setForce(boolean force) {
-        this.force = force;
     }
 }

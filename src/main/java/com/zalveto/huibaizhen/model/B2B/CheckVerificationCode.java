@@ -8,16 +8,8 @@ public class CheckVerificationCode {
     private String code;
     private String phone;
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public void setPhone(String phone) {

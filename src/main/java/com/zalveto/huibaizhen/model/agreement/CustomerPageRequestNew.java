@@ -12,48 +12,24 @@ public class CustomerPageRequestNew {
     private String longitude;
     private String latitude;
 
-    public String getSalemanId() {
-        return salemanId;
-    }
-
     public void setSalemanId(String salemanId) {
         this.salemanId = salemanId;
-    }
-
-    public int getPage() {
-        return page;
     }
 
     public void setPage(int page) {
         this.page = page;
     }
 
-    public int getLimit() {
-        return limit;
-    }
-
     public void setLimit(int limit) {
         this.limit = limit;
-    }
-
-    public String getKeyword() {
-        return keyword;
     }
 
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
 
-    public String getLongitude() {
-        return longitude;
-    }
-
     public void setLongitude(String longitude) {
         this.longitude = longitude;
-    }
-
-    public String getLatitude() {
-        return latitude;
     }
 
     public void setLatitude(String latitude) {

@@ -25,79 +25,39 @@ public class CustomerPageRespose implements Serializable {
         return id;
     }
 
-    public void setId(BigInteger id) {
-        this.id = id;
-    }
-
     public long getCrmStoreId() {
         return crmStoreId;
-    }
-
-    public void setCrmStoreId(long crmStoreId) {
-        this.crmStoreId = crmStoreId;
     }
 
     public String getCustomerName() {
         return customerName;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
     public String getEmployeeName() {
         return employeeName;
-    }
-
-    public void setEmployeeName(String employeeName) {
-        this.employeeName = employeeName;
     }
 
     public String getContactPhone() {
         return contactPhone;
     }
 
-    public void setContactPhone(String contactPhone) {
-        this.contactPhone = contactPhone;
-    }
-
     public String getSalesmanName() {
         return salesmanName;
-    }
-
-    public void setSalesmanName(String salesmanName) {
-        this.salesmanName = salesmanName;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public int getIsCredit() {
         return isCredit;
-    }
-
-    public void setIsCredit(int isCredit) {
-        this.isCredit = isCredit;
     }
 
     public BigDecimal getSurplusCreditPrice() {
         return surplusCreditPrice;
     }
 
-    public void setSurplusCreditPrice(BigDecimal surplusCreditPrice) {
-        this.surplusCreditPrice = surplusCreditPrice;
-    }
-
     public Integer getSignStatus() {
         return signStatus;
-    }
-
-    public void setSignStatus(Integer signStatus) {
-        this.signStatus = signStatus;
     }
 }

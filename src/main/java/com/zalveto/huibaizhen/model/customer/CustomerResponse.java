@@ -15,23 +15,11 @@ public class CustomerResponse {
         return totalCount;
     }
 
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
     public int getTotalPage() {
         return totalPage;
     }
 
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
     public List<CustomerPageRespose> getList() {
         return list;
-    }
-
-    public void setList(List<CustomerPageRespose> list) {
-        this.list = list;
     }
 }

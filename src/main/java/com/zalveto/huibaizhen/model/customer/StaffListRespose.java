@@ -11,15 +11,7 @@ public class StaffListRespose {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getCellPhone() {
         return cellPhone;
-    }
-
-    public void setCellPhone(String cellPhone) {
-        this.cellPhone = cellPhone;
     }
 }

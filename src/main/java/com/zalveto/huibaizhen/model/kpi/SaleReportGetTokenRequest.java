@@ -7,16 +7,8 @@ public class SaleReportGetTokenRequest {
     private String loginName;
     private String password;
 
-    public String getLoginName() {
-        return loginName;
-    }
-
     public void setLoginName(String loginName) {
         this.loginName = loginName;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
     public void setPassword(String password) {

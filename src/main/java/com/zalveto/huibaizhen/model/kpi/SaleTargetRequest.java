@@ -9,32 +9,16 @@ public class SaleTargetRequest {
     private String salesmanID;
     private String salesManName;
 
-    public String getBeginDate() {
-        return beginDate;
-    }
-
     public void setBeginDate(String beginDate) {
         this.beginDate = beginDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
     }
 
     public void setEndDate(String endDate) {
         this.endDate = endDate;
     }
 
-    public String getSalesmanID() {
-        return salesmanID;
-    }
-
     public void setSalesmanID(String salesmanID) {
         this.salesmanID = salesmanID;
-    }
-
-    public String getSalesManName() {
-        return salesManName;
     }
 
     public void setSalesManName(String salesManName) {

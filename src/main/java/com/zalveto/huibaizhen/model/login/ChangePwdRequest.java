@@ -7,16 +7,8 @@ public class ChangePwdRequest {
     private String pwd;
     private String token;
 
-    public String getPwd() {
-        return pwd;
-    }
-
     public void setPwd(String pwd) {
         this.pwd = pwd;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public void setToken(String token) {

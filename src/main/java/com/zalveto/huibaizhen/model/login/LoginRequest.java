@@ -27,24 +27,12 @@ public class LoginRequest {
         this.password = password;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
     }
 
-    public String getIp() {
-        return ip;
-    }
-
     public void setIp(String ip) {
         this.ip = ip;
-    }
-
-    public String getMac() {
-        return mac;
     }
 
     public void setMac(String mac) {

@@ -30,144 +30,72 @@ public class LoginResponse {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public Long getMerchantId() {
         return merchantId;
-    }
-
-    public void setMerchantId(Long merchantId) {
-        this.merchantId = merchantId;
     }
 
     public String getMerchantName() {
         return merchantName;
     }
 
-    public void setMerchantName(String merchantName) {
-        this.merchantName = merchantName;
-    }
-
     public Integer getCompanyId() {
         return companyId;
-    }
-
-    public void setCompanyId(Integer companyId) {
-        this.companyId = companyId;
     }
 
     public String getCompanyName() {
         return companyName;
     }
 
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
     public String getAccountId() {
         return accountId;
-    }
-
-    public void setAccountId(String accountId) {
-        this.accountId = accountId;
     }
 
     public String getCenterAccountId() {
         return centerAccountId;
     }
 
-    public void setCenterAccountId(String centerAccountId) {
-        this.centerAccountId = centerAccountId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public Integer getDepartmentId() {
         return departmentId;
     }
 
-    public void setDepartmentId(Integer departmentId) {
-        this.departmentId = departmentId;
-    }
-
     public String getDepartmentName() {
         return departmentName;
-    }
-
-    public void setDepartmentName(String departmentName) {
-        this.departmentName = departmentName;
     }
 
     public String getTestFlag() {
         return testFlag;
     }
 
-    public void setTestFlag(String testFlag) {
-        this.testFlag = testFlag;
-    }
-
     public String getFounderFlag() {
         return founderFlag;
-    }
-
-    public void setFounderFlag(String founderFlag) {
-        this.founderFlag = founderFlag;
     }
 
     public String getAccountName() {
         return accountName;
     }
 
-    public void setAccountName(String accountName) {
-        this.accountName = accountName;
-    }
-
     public String getCityId() {
         return cityId;
-    }
-
-    public void setCityId(String cityId) {
-        this.cityId = cityId;
     }
 
     public String getProvinceId() {
         return provinceId;
     }
 
-    public void setProvinceId(String provinceId) {
-        this.provinceId = provinceId;
-    }
-
     public String getAreaId() {
         return areaId;
-    }
-
-    public void setAreaId(String areaId) {
-        this.areaId = areaId;
     }
 
     public String getAreaName() {
         return areaName;
     }
 
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
-    }
-
     public List<MenuResponse> getMenuList() {
         return menuList;
-    }
-
-    public void setMenuList(List<MenuResponse> menuList) {
-        this.menuList = menuList;
     }
 
     /**
@@ -178,10 +106,6 @@ public class LoginResponse {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -6,10 +6,6 @@ package com.zalveto.huibaizhen.model.login;
 public class LogoutRequest {
     private String token;
 
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
     }

@@ -16,24 +16,12 @@ public class NewLoginResponse implements Serializable {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public List<MerchantList> getMerchantList() {
         return merchantList;
-    }
-
-    public void setMerchantList(List<MerchantList> merchantList) {
-        this.merchantList = merchantList;
     }
 
     /**
@@ -47,16 +35,8 @@ public class NewLoginResponse implements Serializable {
             return merchantId;
         }
 
-        public void setMerchantId(long merchantId) {
-            this.merchantId = merchantId;
-        }
-
         public String getMerchantName() {
             return merchantName;
-        }
-
-        public void setMerchantName(String merchantName) {
-            this.merchantName = merchantName;
         }
     }
 }

@@ -9,12 +9,4 @@ public class PhoneRequest {
     public PhoneRequest(String phone) {
         this.phone = phone;
     }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
 }

@@ -9,24 +9,12 @@ public class ResetPWDRequest {
     private String code;
     private String pwd;
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public String getPwd() {
-        return pwd;
     }
 
     public void setPwd(String pwd) {

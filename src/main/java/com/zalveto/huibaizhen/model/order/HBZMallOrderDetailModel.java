@@ -25,72 +25,36 @@ public class HBZMallOrderDetailModel {
     private int paymentMethod;
     private List<OrderItemsModel> orderItems;
 
-    public String getSalesmanId() {
-        return salesmanId;
-    }
-
     public void setSalesmanId(String salesmanId) {
         this.salesmanId = salesmanId;
-    }
-
-    public String getSalesmanName() {
-        return salesmanName;
     }
 
     public void setSalesmanName(String salesmanName) {
         this.salesmanName = salesmanName;
     }
 
-    public String getDepartment() {
-        return department;
-    }
-
     public void setDepartment(String department) {
         this.department = department;
-    }
-
-    public String getClassification() {
-        return classification;
     }
 
     public void setClassification(String classification) {
         this.classification = classification;
     }
 
-    public String getMerchantId() {
-        return merchantId;
-    }
-
     public void setMerchantId(String merchantId) {
         this.merchantId = merchantId;
-    }
-
-    public String getLocationId() {
-        return locationId;
     }
 
     public void setLocationId(String locationId) {
         this.locationId = locationId;
     }
 
-    public String getMerchantMsg() {
-        return merchantMsg;
-    }
-
     public void setMerchantMsg(String merchantMsg) {
         this.merchantMsg = merchantMsg;
     }
 
-    public String getOrderType() {
-        return orderType;
-    }
-
     public void setOrderType(String orderType) {
         this.orderType = orderType;
-    }
-
-    public String getCouponAmount() {
-        return couponAmount;
     }
 
     public void setCouponAmount(String couponAmount) {
@@ -105,16 +69,8 @@ public class HBZMallOrderDetailModel {
         this.totalAmount = totalAmount;
     }
 
-    public String getCashAmount() {
-        return cashAmount;
-    }
-
     public void setCashAmount(String cashAmount) {
         this.cashAmount = cashAmount;
-    }
-
-    public String getDiscountTotalAmount() {
-        return discountTotalAmount;
     }
 
     public void setDiscountTotalAmount(String discountTotalAmount) {
@@ -137,24 +93,12 @@ public class HBZMallOrderDetailModel {
         this.usePoint = usePoint;
     }
 
-    public int getOrderItemSource() {
-        return orderItemSource;
-    }
-
     public void setOrderItemSource(int orderItemSource) {
         this.orderItemSource = orderItemSource;
     }
 
-    public int getPaymentMethod() {
-        return paymentMethod;
-    }
-
     public void setPaymentMethod(int paymentMethod) {
         this.paymentMethod = paymentMethod;
-    }
-
-    public List<OrderItemsModel> getOrderItems() {
-        return orderItems;
     }
 
     public void setOrderItems(List<OrderItemsModel> orderItems) {

@@ -9,32 +9,16 @@ public class OrderItemModel {
     private int quantity;
     private String itemUnit;
 
-    public boolean getIsGift() {
-        return isGift;
-    }
-
     public void setIsGift(boolean isGift) {
         this.isGift = isGift;
-    }
-
-    public String getItemId() {
-        return itemId;
     }
 
     public void setItemId(String itemId) {
         this.itemId = itemId;
     }
 
-    public int getQuantity() {
-        return quantity;
-    }
-
     public void setQuantity(int quantity) {
         this.quantity = quantity;
-    }
-
-    public String getItemUnit() {
-        return itemUnit;
     }
 
     public void setItemUnit(String itemUnit) {

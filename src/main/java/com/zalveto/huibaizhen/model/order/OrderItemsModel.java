@@ -13,40 +13,20 @@ public class OrderItemsModel {
     private boolean isTransactionPromotion;
     private List<OrderItemModel> items;
 
-    public String getDiscountAmount() {
-        return discountAmount;
-    }
-
     public void setDiscountAmount(String discountAmount) {
         this.discountAmount = discountAmount;
-    }
-
-    public String getDiscountPercentage() {
-        return discountPercentage;
     }
 
     public void setDiscountPercentage(String discountPercentage) {
         this.discountPercentage = discountPercentage;
     }
 
-    public String getPromotionId() {
-        return promotionId;
-    }
-
     public void setPromotionId(String promotionId) {
         this.promotionId = promotionId;
     }
 
-    public boolean getIsTransactionPromotion() {
-        return isTransactionPromotion;
-    }
-
     public void setIsTransactionPromotion(boolean isTransactionPromotion) {
         this.isTransactionPromotion = isTransactionPromotion;
-    }
-
-    public List<OrderItemModel> getItems() {
-        return items;
     }
 
     public void setItems(List<OrderItemModel> items) {

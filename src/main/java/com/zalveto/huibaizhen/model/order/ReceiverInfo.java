@@ -24,10 +24,6 @@ public class ReceiverInfo {
         this.receiverCellPhone = receiverCellPhone;
     }
 
-    public String getReceiverAddress() {
-        return receiverAddress;
-    }
-
     public void setReceiverAddress(String receiverAddress) {
         this.receiverAddress = receiverAddress;
     }

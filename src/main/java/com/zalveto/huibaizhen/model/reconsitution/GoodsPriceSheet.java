@@ -18,40 +18,20 @@ public class GoodsPriceSheet {
         return provincePrices;
     }
 
-    public void setProvincePrices(List<ProvincePrice> provincePrices) {
-        this.provincePrices = provincePrices;
-    }
-
     public List<CityPrice> getCityPrices() {
         return cityPrices;
-    }
-
-    public void setCityPrices(List<CityPrice> cityPrices) {
-        this.cityPrices = cityPrices;
     }
 
     public List<CountyPrice> getCountyPrices() {
         return countyPrices;
     }
 
-    public void setCountyPrices(List<CountyPrice> countyPrices) {
-        this.countyPrices = countyPrices;
-    }
-
     public List<BuyStorePrice> getBuyStorePrices() {
         return buyStorePrices;
     }
 
-    public void setBuyStorePrices(List<BuyStorePrice> buyStorePrices) {
-        this.buyStorePrices = buyStorePrices;
-    }
-
     public List<SaleChannelPrice> getSaleChannelPrices() {
         return saleChannelPrices;
-    }
-
-    public void setSaleChannelPrices(List<SaleChannelPrice> saleChannelPrices) {
-        this.saleChannelPrices = saleChannelPrices;
     }
 
     /**
@@ -67,32 +47,16 @@ public class GoodsPriceSheet {
             return provinceName;
         }
 
-        public void setProvinceName(String provinceName) {
-            this.provinceName = provinceName;
-        }
-
         public String getBeginTime() {
             return beginTime;
-        }
-
-        public void setBeginTime(String beginTime) {
-            this.beginTime = beginTime;
         }
 
         public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-        }
-
         public BigDecimal getProvincePrice() {
             return provincePrice;
-        }
-
-        public void setProvincePrice(BigDecimal provincePrice) {
-            this.provincePrice = provincePrice;
         }
     }
 
@@ -109,32 +73,16 @@ public class GoodsPriceSheet {
             return cityName;
         }
 
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
-        }
-
         public String getBeginTime() {
             return beginTime;
-        }
-
-        public void setBeginTime(String beginTime) {
-            this.beginTime = beginTime;
         }
 
         public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-        }
-
         public BigDecimal getCityPrice() {
             return cityPrice;
-        }
-
-        public void setCityPrice(BigDecimal cityPrice) {
-            this.cityPrice = cityPrice;
         }
     }
 
@@ -151,32 +99,16 @@ public class GoodsPriceSheet {
             return countyName;
         }
 
-        public void setCountyName(String countyName) {
-            this.countyName = countyName;
-        }
-
         public String getBeginTime() {
             return beginTime;
-        }
-
-        public void setBeginTime(String beginTime) {
-            this.beginTime = beginTime;
         }
 
         public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-        }
-
         public BigDecimal getCountyPrice() {
             return countyPrice;
-        }
-
-        public void setCountyPrice(BigDecimal countyPrice) {
-            this.countyPrice = countyPrice;
         }
     }
 
@@ -193,32 +125,16 @@ public class GoodsPriceSheet {
             return buyStoreName;
         }
 
-        public void setBuyStoreName(String buyStoreName) {
-            this.buyStoreName = buyStoreName;
-        }
-
         public String getBeginTime() {
             return beginTime;
-        }
-
-        public void setBeginTime(String beginTime) {
-            this.beginTime = beginTime;
         }
 
         public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-        }
-
         public BigDecimal getBuyStorePrice() {
             return buyStorePrice;
-        }
-
-        public void setBuyStorePrice(BigDecimal buyStorePrice) {
-            this.buyStorePrice = buyStorePrice;
         }
     }
 
@@ -235,32 +151,16 @@ public class GoodsPriceSheet {
             return saleChannelName;
         }
 
-        public void setSaleChannelName(String saleChannelName) {
-            this.saleChannelName = saleChannelName;
-        }
-
         public String getBeginTime() {
             return beginTime;
-        }
-
-        public void setBeginTime(String beginTime) {
-            this.beginTime = beginTime;
         }
 
         public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-        }
-
         public BigDecimal getSaleChannelPrice() {
             return saleChannelPrice;
-        }
-
-        public void setSaleChannelPrice(BigDecimal saleChannelPrice) {
-            this.saleChannelPrice = saleChannelPrice;
         }
     }
 }

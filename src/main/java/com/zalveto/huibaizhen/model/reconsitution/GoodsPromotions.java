@@ -21,56 +21,28 @@ public class GoodsPromotions implements Serializable {
         return promotionMode;
     }
 
-    public void setPromotionMode(String promotionMode) {
-        this.promotionMode = promotionMode;
-    }
-
     public String getPromotionMemo() {
         return promotionMemo;
-    }
-
-    public void setPromotionMemo(String promotionMemo) {
-        this.promotionMemo = promotionMemo;
     }
 
     public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public List<LocationDetail> getLocationDetails() {
         return locationDetails;
     }
 
-    public void setLocationDetails(List<LocationDetail> locationDetails) {
-        this.locationDetails = locationDetails;
-    }
-
     public List<ChannelDetail> getChannelDetails() {
         return channelDetails;
     }
 
-    public void setChannelDetails(List<ChannelDetail> channelDetails) {
-        this.channelDetails = channelDetails;
-    }
-
     public List<StoreDetail> getStoreDetails() {
         return storeDetails;
-    }
-
-    public void setStoreDetails(List<StoreDetail> storeDetails) {
-        this.storeDetails = storeDetails;
     }
 
     /**
@@ -84,16 +56,8 @@ public class GoodsPromotions implements Serializable {
             return provinceName;
         }
 
-        public void setProvinceName(String provinceName) {
-            this.provinceName = provinceName;
-        }
-
         public String getCityName() {
             return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
         }
     }
 
@@ -106,10 +70,6 @@ public class GoodsPromotions implements Serializable {
         public String getChannelName() {
             return channelName;
         }
-
-        public void setChannelName(String channelName) {
-            this.channelName = channelName;
-        }
     }
 
     /**
@@ -120,10 +80,6 @@ public class GoodsPromotions implements Serializable {
 
         public String getStoreName() {
             return storeName;
-        }
-
-        public void setStoreName(String storeName) {
-            this.storeName = storeName;
         }
     }
 }

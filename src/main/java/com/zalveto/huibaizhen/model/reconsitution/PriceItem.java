@@ -11,10 +11,6 @@ public class PriceItem {
     private String endTime;
     private String price;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

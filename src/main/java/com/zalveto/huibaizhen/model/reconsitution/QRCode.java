@@ -9,8 +9,4 @@ public class QRCode {
     public String getQrCodeUrl() {
         return qrCodeUrl;
     }
-
-    public void setQrCodeUrl(String qrCodeUrl) {
-        this.qrCodeUrl = qrCodeUrl;
-    }
 }

@@ -29,64 +29,32 @@ public class ReturnBunkItemsRequest implements Serializable {
         return goodsName;
     }
 
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public String getBatchNo() {
         return batchNo;
     }
 
-    public void setBatchNo(String batchNo) {
-        this.batchNo = batchNo;
-    }
-
     public String getManufactureDate() {
         return manufactureDate;
-    }
-
-    public void setManufactureDate(String manufactureDate) {
-        this.manufactureDate = manufactureDate;
     }
 
     public BigDecimal getReturnCount() {
         return returnCount;
     }
 
-    public void setReturnCount(BigDecimal returnCount) {
-        this.returnCount = returnCount;
-    }
-
     public String getUnit() {
         return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
     }
 
     public String getSpecifications() {
         return specifications;
     }
 
-    public void setSpecifications(String specifications) {
-        this.specifications = specifications;
-    }
-
     public String getQualityStatus() {
         return qualityStatus;
-    }
-
-    public void setQualityStatus(String qualityStatus) {
-        this.qualityStatus = qualityStatus;
     }
 
     public Long getGoodsId() {

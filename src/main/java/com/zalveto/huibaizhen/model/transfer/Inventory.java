@@ -12,20 +12,4 @@ public class Inventory {
         this.locationId = locationId;
         this.itemIds = itemIds;
     }
-
-    public String getLocationId() {
-        return locationId;
-    }
-
-    public void setLocationId(String locationId) {
-        this.locationId = locationId;
-    }
-
-    public String getItemIds() {
-        return itemIds;
-    }
-
-    public void setItemIds(String itemIds) {
-        this.itemIds = itemIds;
-    }
 }

@@ -27,10 +27,6 @@ public class InventoryInfo implements Serializable {
         return id;
     }
 
-    public void setId(BigInteger id) {
-        this.id = id;
-    }
-
     public String getGoodsNo() {
         return goodsNo;
     }
@@ -43,80 +39,40 @@ public class InventoryInfo implements Serializable {
         return batchNo;
     }
 
-    public void setBatchNo(String batchNo) {
-        this.batchNo = batchNo;
-    }
-
     public String getBuyOrderNo() {
         return buyOrderNo;
-    }
-
-    public void setBuyOrderNo(String buyOrderNo) {
-        this.buyOrderNo = buyOrderNo;
     }
 
     public String getQualityStatus() {
         return qualityStatus;
     }
 
-    public void setQualityStatus(String qualityStatus) {
-        this.qualityStatus = qualityStatus;
-    }
-
     public String getProductionTime() {
         return productionTime;
-    }
-
-    public void setProductionTime(String productionTime) {
-        this.productionTime = productionTime;
     }
 
     public String getExpireDate() {
         return expireDate;
     }
 
-    public void setExpireDate(String expireDate) {
-        this.expireDate = expireDate;
-    }
-
     public long getLocationId() {
         return locationId;
-    }
-
-    public void setLocationId(long locationId) {
-        this.locationId = locationId;
     }
 
     public String getLocationName() {
         return locationName;
     }
 
-    public void setLocationName(String locationName) {
-        this.locationName = locationName;
-    }
-
     public long getAreaId() {
         return areaId;
-    }
-
-    public void setAreaId(long areaId) {
-        this.areaId = areaId;
     }
 
     public String getAreaName() {
         return areaName;
     }
 
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
-    }
-
     public int getAvailableCount() {
         return availableCount;
-    }
-
-    public void setAvailableCount(int availableCount) {
-        this.availableCount = availableCount;
     }
 
     public int getSelectedQuantity() {

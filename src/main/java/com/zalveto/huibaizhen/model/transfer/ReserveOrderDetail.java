@@ -27,104 +27,52 @@ public class ReserveOrderDetail implements Serializable {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getReserveOrderNo() {
         return reserveOrderNo;
-    }
-
-    public void setReserveOrderNo(String reserveOrderNo) {
-        this.reserveOrderNo = reserveOrderNo;
     }
 
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public Integer getFromWarehouseId() {
         return fromWarehouseId;
-    }
-
-    public void setFromWarehouseId(Integer fromWarehouseId) {
-        this.fromWarehouseId = fromWarehouseId;
     }
 
     public String getFromWarehouseName() {
         return fromWarehouseName;
     }
 
-    public void setFromWarehouseName(String fromWarehouseName) {
-        this.fromWarehouseName = fromWarehouseName;
-    }
-
     public Integer getToWarehouseId() {
         return toWarehouseId;
-    }
-
-    public void setToWarehouseId(Integer toWarehouseId) {
-        this.toWarehouseId = toWarehouseId;
     }
 
     public String getToWarehouseName() {
         return toWarehouseName;
     }
 
-    public void setToWarehouseName(String toWarehouseName) {
-        this.toWarehouseName = toWarehouseName;
-    }
-
     public Integer getAreaId() {
         return areaId;
-    }
-
-    public void setAreaId(Integer areaId) {
-        this.areaId = areaId;
     }
 
     public String getAreaName() {
         return areaName;
     }
 
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
-    }
-
     public String getDocumentTime() {
         return documentTime;
-    }
-
-    public void setDocumentTime(String documentTime) {
-        this.documentTime = documentTime;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getTransferNo() {
         return transferNo;
     }
 
-    public void setTransferNo(String transferNo) {
-        this.transferNo = transferNo;
-    }
-
     public List<ScmReserveOrderGoods> getReserveItems() {
         return reserveItems;
-    }
-
-    public void setReserveItems(List<ScmReserveOrderGoods> reserveItems) {
-        this.reserveItems = reserveItems;
     }
 
     /**
@@ -153,128 +101,64 @@ public class ReserveOrderDetail implements Serializable {
             return goodsId;
         }
 
-        public void setGoodsId(Long goodsId) {
-            this.goodsId = goodsId;
-        }
-
         public String getGoodsName() {
             return goodsName;
-        }
-
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
         }
 
         public String getImageUrl() {
             return imageUrl;
         }
 
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
-        }
-
         public String getSpecifications() {
             return specifications;
-        }
-
-        public void setSpecifications(String specifications) {
-            this.specifications = specifications;
         }
 
         public String getUnit() {
             return unit;
         }
 
-        public void setUnit(String unit) {
-            this.unit = unit;
-        }
-
         public BigDecimal getReserveCount() {
             return reserveCount;
-        }
-
-        public void setReserveCount(BigDecimal reserveCount) {
-            this.reserveCount = reserveCount;
         }
 
         public String getBatchNo() {
             return batchNo;
         }
 
-        public void setBatchNo(String batchNo) {
-            this.batchNo = batchNo;
-        }
-
         public Long getStockLocationId() {
             return stockLocationId;
-        }
-
-        public void setStockLocationId(Long stockLocationId) {
-            this.stockLocationId = stockLocationId;
         }
 
         public String getPurchaseNo() {
             return purchaseNo;
         }
 
-        public void setPurchaseNo(String purchaseNo) {
-            this.purchaseNo = purchaseNo;
-        }
-
         public String getQualityStatus() {
             return qualityStatus;
-        }
-
-        public void setQualityStatus(String qualityStatus) {
-            this.qualityStatus = qualityStatus;
         }
 
         public String getManufactureDate() {
             return manufactureDate;
         }
 
-        public void setManufactureDate(String manufactureDate) {
-            this.manufactureDate = manufactureDate;
-        }
-
         public String getExpirationDate() {
             return expirationDate;
-        }
-
-        public void setExpirationDate(String expirationDate) {
-            this.expirationDate = expirationDate;
         }
 
         public long getWarehousePositionId() {
             return warehousePositionId;
         }
 
-        public void setWarehousePositionId(long warehousePositionId) {
-            this.warehousePositionId = warehousePositionId;
-        }
-
         public String getWarehousePositionName() {
             return warehousePositionName;
-        }
-
-        public void setWarehousePositionName(String warehousePositionName) {
-            this.warehousePositionName = warehousePositionName;
         }
 
         public Long getWarehouseAreaId() {
             return warehouseAreaId;
         }
 
-        public void setWarehouseAreaId(Long warehouseAreaId) {
-            this.warehouseAreaId = warehouseAreaId;
-        }
-
         public String getWarehouseAreaName() {
             return warehouseAreaName;
-        }
-
-        public void setWarehouseAreaName(String warehouseAreaName) {
-            this.warehouseAreaName = warehouseAreaName;
         }
     }
 }

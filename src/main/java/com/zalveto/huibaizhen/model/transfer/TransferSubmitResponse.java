@@ -15,16 +15,8 @@ public class TransferSubmitResponse {
         return stockLocationItemList;
     }
 
-    public void setStockLocationItemList(List<StockLocationItem> stockLocationItemList) {
-        this.stockLocationItemList = stockLocationItemList;
-    }
-
     public List<StockWarehouseItem> getStockwarehouseItemList() {
         return stockwarehouseItemList;
-    }
-
-    public void setStockwarehouseItemList(List<StockWarehouseItem> stockwarehouseItemList) {
-        this.stockwarehouseItemList = stockwarehouseItemList;
     }
 
     /**
@@ -39,24 +31,12 @@ public class TransferSubmitResponse {
             return goodsName;
         }
 
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
-        }
-
         public String getProductionTime() {
             return productionTime;
         }
 
-        public void setProductionTime(String productionTime) {
-            this.productionTime = productionTime;
-        }
-
         public BigDecimal getStockLocationAvailableCount() {
             return stockLocationAvailableCount;
-        }
-
-        public void setStockLocationAvailableCount(BigDecimal stockLocationAvailableCount) {
-            this.stockLocationAvailableCount = stockLocationAvailableCount;
         }
     }
 
@@ -71,16 +51,8 @@ public class TransferSubmitResponse {
             return goodsName;
         }
 
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
-        }
-
         public BigDecimal getStockWarehouseAvailableCount() {
             return stockWarehouseAvailableCount;
-        }
-
-        public void setStockWarehouseAvailableCount(BigDecimal stockWarehouseAvailableCount) {
-            this.stockWarehouseAvailableCount = stockWarehouseAvailableCount;
         }
     }
 }

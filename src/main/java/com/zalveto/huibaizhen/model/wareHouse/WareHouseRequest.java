@@ -14,15 +14,7 @@ public class WareHouseRequest {
         return totalCount;
     }
 
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
     public List<ScmReturnOrderList> getList() {
         return list;
-    }
-
-    public void setList(List<ScmReturnOrderList> list) {
-        this.list = list;
     }
 }

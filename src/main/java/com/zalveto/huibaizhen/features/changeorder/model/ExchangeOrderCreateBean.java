@@ -14,40 +14,20 @@ public class ExchangeOrderCreateBean {
     private String warehouseName;
     private List<Goods> goodsList;
 
-    public BigInteger getId() {
-        return id;
-    }
-
     public void setId(BigInteger id) {
         this.id = id;
-    }
-
-    public BigInteger getOrderId() {
-        return orderId;
     }
 
     public void setOrderId(BigInteger orderId) {
         this.orderId = orderId;
     }
 
-    public BigInteger getWarehouseId() {
-        return warehouseId;
-    }
-
     public void setWarehouseId(BigInteger warehouseId) {
         this.warehouseId = warehouseId;
     }
 
-    public String getWarehouseName() {
-        return warehouseName;
-    }
-
     public void setWarehouseName(String warehouseName) {
         this.warehouseName = warehouseName;
-    }
-
-    public List<Goods> getGoodsList() {
-        return goodsList;
     }
 
     public void setGoodsList(List<Goods> goodsList) {
@@ -68,24 +48,12 @@ public class ExchangeOrderCreateBean {
         private String unit;
         private List<Lots> lots;
 
-        public BigInteger getGoodsId() {
-            return goodsId;
-        }
-
         public void setGoodsId(BigInteger goodsId) {
             this.goodsId = goodsId;
         }
 
-        public String getGoodsName() {
-            return goodsName;
-        }
-
         public void setGoodsName(String goodsName) {
             this.goodsName = goodsName;
-        }
-
-        public int getGoodsCount() {
-            return goodsCount;
         }
 
         public void setGoodsCount(int goodsCount) {
@@ -100,40 +68,20 @@ public class ExchangeOrderCreateBean {
             this.isGift = isGift;
         }
 
-        public int getIsSource() {
-            return isSource;
-        }
-
         public void setIsSource(int isSource) {
             this.isSource = isSource;
-        }
-
-        public String getSpecifications() {
-            return specifications;
         }
 
         public void setSpecifications(String specifications) {
             this.specifications = specifications;
         }
 
-        public BigDecimal getTaxRate() {
-            return taxRate;
-        }
-
         public void setTaxRate(BigDecimal taxRate) {
             this.taxRate = taxRate;
         }
 
-        public String getUnit() {
-            return unit;
-        }
-
         public void setUnit(String unit) {
             this.unit = unit;
-        }
-
-        public List<Lots> getLots() {
-            return lots;
         }
 
         public void setLots(List<Lots> lots) {
@@ -149,32 +97,16 @@ public class ExchangeOrderCreateBean {
             private BigDecimal exchangeSinglePrice;
             private int locationId;
 
-            public String getLotNo() {
-                return lotNo;
-            }
-
             public void setLotNo(String lotNo) {
                 this.lotNo = lotNo;
-            }
-
-            public int getExchangeCount() {
-                return exchangeCount;
             }
 
             public void setExchangeCount(int exchangeCount) {
                 this.exchangeCount = exchangeCount;
             }
 
-            public BigDecimal getExchangeSinglePrice() {
-                return exchangeSinglePrice;
-            }
-
             public void setExchangeSinglePrice(BigDecimal exchangeSinglePrice) {
                 this.exchangeSinglePrice = exchangeSinglePrice;
-            }
-
-            public int getLocationId() {
-                return locationId;
             }
 
             public void setLocationId(int locationId) {

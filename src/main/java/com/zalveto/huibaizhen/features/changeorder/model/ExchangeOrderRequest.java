@@ -28,10 +28,6 @@ public class ExchangeOrderRequest {
         return id;
     }
 
-    public void setId(BigInteger id) {
-        this.id = id;
-    }
-
     public BigInteger getOrderId() {
         return orderId;
     }
@@ -50,10 +46,6 @@ public class ExchangeOrderRequest {
 
     public String getExchangeOrderNo() {
         return exchangeOrderNo;
-    }
-
-    public void setExchangeOrderNo(String exchangeOrderNo) {
-        this.exchangeOrderNo = exchangeOrderNo;
     }
 
     public BigInteger getWarehouseId() {
@@ -104,10 +96,6 @@ public class ExchangeOrderRequest {
         this.goods = goods;
     }
 
-    public int getReturnTotalCount() {
-        return returnTotalCount;
-    }
-
     public void setReturnTotalCount(int returnTotalCount) {
         this.returnTotalCount = returnTotalCount;
     }
@@ -130,10 +118,6 @@ public class ExchangeOrderRequest {
 
     public BigDecimal getExchangeOrderTotalAmount() {
         return exchangeOrderTotalAmount;
-    }
-
-    public void setExchangeOrderTotalAmount(BigDecimal exchangeOrderTotalAmount) {
-        this.exchangeOrderTotalAmount = exchangeOrderTotalAmount;
     }
 
     /**

@@ -22,55 +22,27 @@ public class SaleExchangeOrderListBean {
         return id;
     }
 
-    public void setId(BigInteger id) {
-        this.id = id;
-    }
-
     public String getExchangeOrderNo() {
         return exchangeOrderNo;
-    }
-
-    public void setExchangeOrderNo(String exchangeOrderNo) {
-        this.exchangeOrderNo = exchangeOrderNo;
     }
 
     public BigDecimal getExchangeOrderTotalAmount() {
         return exchangeOrderTotalAmount;
     }
 
-    public void setExchangeOrderTotalAmount(BigDecimal exchangeOrderTotalAmount) {
-        this.exchangeOrderTotalAmount = exchangeOrderTotalAmount;
-    }
-
     public String getCustomerName() {
         return customerName;
-    }
-
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
     }
 
     public BigInteger getCustomerId() {
         return customerId;
     }
 
-    public void setCustomerId(BigInteger customerId) {
-        this.customerId = customerId;
-    }
-
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public ExchangeOrderRequest.ExchangeOrderAddress getExchangeOrderAddress() {
         return exchangeOrderAddress;
-    }
-
-    public void setExchangeOrderAddress(ExchangeOrderRequest.ExchangeOrderAddress exchangeOrderAddress) {
-        this.exchangeOrderAddress = exchangeOrderAddress;
     }
 }

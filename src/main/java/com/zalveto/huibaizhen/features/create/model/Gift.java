@@ -10,24 +10,12 @@ public class Gift implements Serializable {
     private String itemName;
     private int quantity;
 
-    public long getItemId() {
-        return itemId;
-    }
-
     public void setItemId(long itemId) {
         this.itemId = itemId;
     }
 
-    public String getItemName() {
-        return itemName;
-    }
-
     public void setItemName(String itemName) {
         this.itemName = itemName;
-    }
-
-    public int getQuantity() {
-        return quantity;
     }
 
     public void setQuantity(int quantity) {

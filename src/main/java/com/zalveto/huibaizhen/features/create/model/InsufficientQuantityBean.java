@@ -16,15 +16,7 @@ public class InsufficientQuantityBean {
         return goodsId;
     }
 
-    public void setGoodsId(long goodsId) {
-        this.goodsId = goodsId;
-    }
-
     public String getGoosName() {
         return goosName;
-    }
-
-    public void setGoosName(String goosName) {
-        this.goosName = goosName;
     }
 }

@@ -7,16 +7,8 @@ public class Geographicalpositionattribute {
     private String latitude;
     private String longitude;
 
-    public String getLatitude() {
-        return latitude;
-    }
-
     public void setLatitude(String latitude) {
         this.latitude = latitude;
-    }
-
-    public String getLongitude() {
-        return longitude;
     }
 
     public void setLongitude(String longitude) {

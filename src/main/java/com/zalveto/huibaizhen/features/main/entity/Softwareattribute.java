@@ -10,40 +10,20 @@ public class Softwareattribute {
     private String network;
     private String ip;
 
-    public String getOsver() {
-        return osver;
-    }
-
     public void setOsver(String osver) {
         this.osver = osver;
-    }
-
-    public String getAppVersion() {
-        return appVersion;
     }
 
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
     }
 
-    public String getEnvVersion() {
-        return envVersion;
-    }
-
     public void setEnvVersion(String envVersion) {
         this.envVersion = envVersion;
     }
 
-    public String getNetwork() {
-        return network;
-    }
-
     public void setNetwork(String network) {
         this.network = network;
-    }
-
-    public String getIp() {
-        return ip;
     }
 
     public void setIp(String ip) {

@@ -13,16 +13,8 @@ public class MerchantInfoListBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public boolean isHasNextPage() {
         return hasNextPage;
-    }
-
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
     }
 
     /**
@@ -39,24 +31,8 @@ public class MerchantInfoListBean {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public String getRefuseReason() {
             return refuseReason;
-        }
-
-        public void setRefuseReason(String refuseReason) {
-            this.refuseReason = refuseReason;
-        }
-
-        public String getApproveStatus() {
-            return approveStatus;
-        }
-
-        public void setApproveStatus(String approveStatus) {
-            this.approveStatus = approveStatus;
         }
     }
 }

@@ -10,40 +10,20 @@ public class B2BOrderReceiving {
     private int warehouseId;
     private String warehouseName;
 
-    public long getBuyerId() {
-        return buyerId;
-    }
-
     public void setBuyerId(long buyerId) {
         this.buyerId = buyerId;
-    }
-
-    public String getBuyerName() {
-        return buyerName;
     }
 
     public void setBuyerName(String buyerName) {
         this.buyerName = buyerName;
     }
 
-    public long getOrderId() {
-        return orderId;
-    }
-
     public void setOrderId(long orderId) {
         this.orderId = orderId;
     }
 
-    public int getWarehouseId() {
-        return warehouseId;
-    }
-
     public void setWarehouseId(int warehouseId) {
         this.warehouseId = warehouseId;
-    }
-
-    public String getWarehouseName() {
-        return warehouseName;
     }
 
     public void setWarehouseName(String warehouseName) {

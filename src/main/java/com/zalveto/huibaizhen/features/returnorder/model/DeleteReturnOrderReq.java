@@ -7,16 +7,8 @@ public class DeleteReturnOrderReq {
     private long id;
     private long buyerId;
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
-    }
-
-    public long getBuyerId() {
-        return buyerId;
     }
 
     public void setBuyerId(long buyerId) {

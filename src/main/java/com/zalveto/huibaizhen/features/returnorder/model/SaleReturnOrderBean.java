@@ -18,56 +18,28 @@ public class SaleReturnOrderBean {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getReturnOrderNo() {
         return returnOrderNo;
-    }
-
-    public void setReturnOrderNo(String returnOrderNo) {
-        this.returnOrderNo = returnOrderNo;
     }
 
     public BigDecimal getReturnTotalAmount() {
         return returnTotalAmount;
     }
 
-    public void setReturnTotalAmount(BigDecimal returnTotalAmount) {
-        this.returnTotalAmount = returnTotalAmount;
-    }
-
     public String getCustomerName() {
         return customerName;
-    }
-
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
     }
 
     public String getCustomerNo() {
         return customerNo;
     }
 
-    public void setCustomerNo(String customerNo) {
-        this.customerNo = customerNo;
-    }
-
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public ScmSaleReturnOrderAddress getScmSaleReturnOrderAddress() {
         return scmSaleReturnOrderAddress;
-    }
-
-    public void setScmSaleReturnOrderAddress(ScmSaleReturnOrderAddress scmSaleReturnOrderAddress) {
-        this.scmSaleReturnOrderAddress = scmSaleReturnOrderAddress;
     }
 
     /**

@@ -11,7 +11,6 @@ public class SaleReturnOrderDetail {
     private String returnOrderNo;
     private long orderId;
     private String orderNo;
-    private int status;
     private long customerId;
     private String customerName;
     private String customerNo;
@@ -27,16 +26,8 @@ public class SaleReturnOrderDetail {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getReturnOrderNo() {
         return returnOrderNo;
-    }
-
-    public void setReturnOrderNo(String returnOrderNo) {
-        this.returnOrderNo = returnOrderNo;
     }
 
     public long getOrderId() {
@@ -53,14 +44,6 @@ public class SaleReturnOrderDetail {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public long getCustomerId() {
@@ -109,10 +92,6 @@ public class SaleReturnOrderDetail {
 
     public void setScmSaleReturnOrderAddress(SaleReturnOrderBean.ScmSaleReturnOrderAddress scmSaleReturnOrderAddress) {
         this.scmSaleReturnOrderAddress = scmSaleReturnOrderAddress;
-    }
-
-    public int getReturnTotalCount() {
-        return returnTotalCount;
     }
 
     public void setReturnTotalCount(int returnTotalCount) {
@@ -181,10 +160,6 @@ public class SaleReturnOrderDetail {
 
         public void setSpecifications(String specifications) {
             this.specifications = specifications;
-        }
-
-        public String getUnit() {
-            return unit;
         }
 
         public void setUnit(String unit) {

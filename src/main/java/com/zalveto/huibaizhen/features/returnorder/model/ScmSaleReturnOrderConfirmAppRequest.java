@@ -8,24 +8,12 @@ public class ScmSaleReturnOrderConfirmAppRequest {
     private long buyerId;
     private String processNumber;
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }
 
-    public long getBuyerId() {
-        return buyerId;
-    }
-
     public void setBuyerId(long buyerId) {
         this.buyerId = buyerId;
-    }
-
-    public String getProcessNumber() {
-        return processNumber;
     }
 
     public void setProcessNumber(String processNumber) {

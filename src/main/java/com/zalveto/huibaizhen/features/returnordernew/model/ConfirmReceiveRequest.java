@@ -11,20 +11,4 @@ public class ConfirmReceiveRequest {
         this.id = id;
         this.buyerId = buyerId;
     }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public long getBuyerId() {
-        return buyerId;
-    }
-
-    public void setBuyerId(long buyerId) {
-        this.buyerId = buyerId;
-    }
 }

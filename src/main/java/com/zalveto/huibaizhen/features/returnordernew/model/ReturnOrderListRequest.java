@@ -9,32 +9,16 @@ public class ReturnOrderListRequest {
     private int pageSize;
     private long buyerId;
 
-    public int getPage() {
-        return page;
-    }
-
     public void setPage(int page) {
         this.page = page;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public void setStatus(int status) {
         this.status = status;
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public long getBuyerId() {
-        return buyerId;
     }
 
     public void setBuyerId(long buyerId) {

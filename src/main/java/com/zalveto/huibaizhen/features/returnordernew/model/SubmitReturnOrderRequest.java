@@ -13,28 +13,4 @@ public class SubmitReturnOrderRequest {
         this.buyerId = buyerId;
         this.processNumber = processNumber;
     }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public long getBuyerId() {
-        return buyerId;
-    }
-
-    public void setBuyerId(long buyerId) {
-        this.buyerId = buyerId;
-    }
-
-    public String getProcessNumber() {
-        return processNumber;
-    }
-
-    public void setProcessNumber(String processNumber) {
-        this.processNumber = processNumber;
-    }
 }

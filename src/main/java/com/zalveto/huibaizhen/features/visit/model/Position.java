@@ -9,32 +9,16 @@ public class Position {
     private String latitude;
     private String longitude;
 
-    public long getCusId() {
-        return cusId;
-    }
-
     public void setCusId(long cusId) {
         this.cusId = cusId;
-    }
-
-    public long getSalemanId() {
-        return salemanId;
     }
 
     public void setSalemanId(long salemanId) {
         this.salemanId = salemanId;
     }
 
-    public String getLatitude() {
-        return latitude;
-    }
-
     public void setLatitude(String latitude) {
         this.latitude = latitude;
-    }
-
-    public String getLongitude() {
-        return longitude;
     }
 
     public void setLongitude(String longitude) {

@@ -11,20 +11,4 @@ public class BankFunctionRequestEntity {
         this.parentId = parentId;
         this.page = page;
     }
-
-    public int getParentId() {
-        return parentId;
-    }
-
-    public void setParentId(int parentId) {
-        this.parentId = parentId;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
 }

@@ -12,10 +12,6 @@ public class BankListResponseEntity {
         return list;
     }
 
-    public void setList(List<BankList> list) {
-        this.list = list;
-    }
-
     /**
      * One bank of the list.
      */
@@ -38,56 +34,28 @@ public class BankListResponseEntity {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getBank() {
             return bank;
-        }
-
-        public void setBank(int bank) {
-            this.bank = bank;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getLogo() {
             return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
         }
 
         public String getCopyWritingOne() {
             return copyWritingOne;
         }
 
-        public void setCopyWritingOne(String copyWritingOne) {
-            this.copyWritingOne = copyWritingOne;
-        }
-
         public String getCopyWritingTwo() {
             return copyWritingTwo;
         }
 
-        public void setCopyWritingTwo(String copyWritingTwo) {
-            this.copyWritingTwo = copyWritingTwo;
-        }
-
         public int getCount() {
             return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
         }
     }
 }

@@ -9,12 +9,4 @@ public class AreaRequestEntity {
     public AreaRequestEntity(int warehouseId) {
         this.warehouseId = warehouseId;
     }
-
-    public int getWarehouseId() {
-        return warehouseId;
-    }
-
-    public void setWarehouseId(int warehouseId) {
-        this.warehouseId = warehouseId;
-    }
 }

@@ -9,12 +9,4 @@ public class PositionRequestEntity {
     public PositionRequestEntity(int areaId) {
         this.areaId = areaId;
     }
-
-    public int getAreaId() {
-        return areaId;
-    }
-
-    public void setAreaId(int areaId) {
-        this.areaId = areaId;
-    }
 }

@@ -11,40 +11,20 @@ public class RegisterBankRequestEntity {
     private String backimageOrderNo;
     private String livingOrderNo;
 
-    public String getAccountId() {
-        return accountId;
-    }
-
     public void setAccountId(String accountId) {
         this.accountId = accountId;
-    }
-
-    public String getAccountType() {
-        return accountType;
     }
 
     public void setAccountType(String accountType) {
         this.accountType = accountType;
     }
 
-    public String getImageOrderNo() {
-        return imageOrderNo;
-    }
-
     public void setImageOrderNo(String imageOrderNo) {
         this.imageOrderNo = imageOrderNo;
     }
 
-    public String getBackimageOrderNo() {
-        return backimageOrderNo;
-    }
-
     public void setBackimageOrderNo(String backimageOrderNo) {
         this.backimageOrderNo = backimageOrderNo;
-    }
-
-    public String getLivingOrderNo() {
-        return livingOrderNo;
     }
 
     public void setLivingOrderNo(String livingOrderNo) {

@@ -18,32 +18,16 @@ public class RegisterReaponseEntity {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public int getResult() {
         return result;
     }
 
-    public void setResult(int result) {
-        this.result = result;
-    }
-
     public List<ErrorsEntity> getErrors() {
         return errors;
-    }
-
-    public void setErrors(List<ErrorsEntity> errors) {
-        this.errors = errors;
     }
 
     /**
@@ -54,10 +38,6 @@ public class RegisterReaponseEntity {
 
         public String getMessage() {
             return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
         }
     }
 }

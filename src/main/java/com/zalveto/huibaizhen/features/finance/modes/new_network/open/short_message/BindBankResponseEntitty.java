@@ -15,32 +15,16 @@ public class BindBankResponseEntitty {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public ResultEntity getResult() {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public List<ErrorsEntity> getErrors() {
         return errors;
-    }
-
-    public void setErrors(List<ErrorsEntity> errors) {
-        this.errors = errors;
     }
 
     /**
@@ -54,16 +38,8 @@ public class BindBankResponseEntitty {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public String getCardNumber() {
             return cardNumber;
-        }
-
-        public void setCardNumber(String cardNumber) {
-            this.cardNumber = cardNumber;
         }
     }
 
@@ -75,10 +51,6 @@ public class BindBankResponseEntitty {
 
         public String getMessage() {
             return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
         }
     }
 }

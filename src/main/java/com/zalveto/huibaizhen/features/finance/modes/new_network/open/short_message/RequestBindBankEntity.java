@@ -15,36 +15,4 @@ public class RequestBindBankEntity {
         this.msgCode = msgCode;
         this.msgCodeId = msgCodeId;
     }
-
-    public String getAccountId() {
-        return accountId;
-    }
-
-    public void setAccountId(String accountId) {
-        this.accountId = accountId;
-    }
-
-    public String getAccountType() {
-        return accountType;
-    }
-
-    public void setAccountType(String accountType) {
-        this.accountType = accountType;
-    }
-
-    public String getMsgCode() {
-        return msgCode;
-    }
-
-    public void setMsgCode(String msgCode) {
-        this.msgCode = msgCode;
-    }
-
-    public String getMsgCodeId() {
-        return msgCodeId;
-    }
-
-    public void setMsgCodeId(String msgCodeId) {
-        this.msgCodeId = msgCodeId;
-    }
 }

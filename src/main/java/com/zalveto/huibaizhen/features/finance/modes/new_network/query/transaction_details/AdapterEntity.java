@@ -16,16 +16,8 @@ public class AdapterEntity {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public List<TransactionEntity> getList() {
         return list;
-    }
-
-    public void setList(List<TransactionEntity> list) {
-        this.list = list;
     }
 
     /**
@@ -52,48 +44,24 @@ public class AdapterEntity {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
         public double getAmount() {
             return amount;
         }
 
-        public void setAmount(double amount) {
-            this.amount = amount;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
 
         public String getPayCard() {
             return payCard;
         }
 
-        public void setPayCard(String payCard) {
-            this.payCard = payCard;
-        }
-
         public String getOrderNo() {
             return orderNo;
-        }
-
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
         }
     }
 }

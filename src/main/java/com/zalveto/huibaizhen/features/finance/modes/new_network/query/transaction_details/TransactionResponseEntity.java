@@ -11,8 +11,4 @@ public class TransactionResponseEntity {
     public List<AdapterEntity> getList() {
         return list;
     }
-
-    public void setList(List<AdapterEntity> list) {
-        this.list = list;
-    }
 }

@@ -11,48 +11,24 @@ public class RechargeRequestEntity {
     private String orderNo;
     private String tradeAmount;
 
-    public String getAccountId() {
-        return accountId;
-    }
-
     public void setAccountId(String accountId) {
         this.accountId = accountId;
-    }
-
-    public String getAccountType() {
-        return accountType;
     }
 
     public void setAccountType(String accountType) {
         this.accountType = accountType;
     }
 
-    public String getMsgCode() {
-        return msgCode;
-    }
-
     public void setMsgCode(String msgCode) {
         this.msgCode = msgCode;
-    }
-
-    public String getMsgCodeId() {
-        return msgCodeId;
     }
 
     public void setMsgCodeId(String msgCodeId) {
         this.msgCodeId = msgCodeId;
     }
 
-    public String getOrderNo() {
-        return orderNo;
-    }
-
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-    }
-
-    public String getTradeAmount() {
-        return tradeAmount;
     }
 
     public void setTradeAmount(String tradeAmount) {

@@ -15,32 +15,16 @@ public class RechargeResponseEntity {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public ResultEntity getResult() {
         return result;
     }
 
-    public void setResult(ResultEntity result) {
-        this.result = result;
-    }
-
     public List<ErrorsEntity> getErrors() {
         return errors;
-    }
-
-    public void setErrors(List<ErrorsEntity> errors) {
-        this.errors = errors;
     }
 
     /**
@@ -52,10 +36,6 @@ public class RechargeResponseEntity {
         public int getStatus() {
             return status;
         }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
     }
 
     /**
@@ -66,10 +46,6 @@ public class RechargeResponseEntity {
 
         public String getMessage() {
             return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
         }
     }
 }

@@ -10,40 +10,20 @@ public class ShortMessageRequestEntity {
     private String amount;
     private String card;
 
-    public String getAccountId() {
-        return accountId;
-    }
-
     public void setAccountId(String accountId) {
         this.accountId = accountId;
-    }
-
-    public String getAccountType() {
-        return accountType;
     }
 
     public void setAccountType(String accountType) {
         this.accountType = accountType;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }
 
-    public String getAmount() {
-        return amount;
-    }
-
     public void setAmount(String amount) {
         this.amount = amount;
-    }
-
-    public String getCard() {
-        return card;
     }
 
     public void setCard(String card) {
