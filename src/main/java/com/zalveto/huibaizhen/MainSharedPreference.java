@@ -61,7 +61,7 @@ public class MainSharedPreference {
     private final SharedPreferences preferences;
 
     private MainSharedPreference(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = appContext(context);
         this.preferences = this.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 

@@ -25,10 +25,6 @@ public class HBZCircleProgressView extends View {
     private int progress;
     private String mTxtHint2 = "";
 
-    public HBZCircleProgressView(Context context) {
-        this(context, null);
-    }
-
     public HBZCircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ringPaint.setStyle(Paint.Style.STROKE);

@@ -18,10 +18,6 @@ public class HBZSignatureView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
-    public HBZSignatureView(Context context) {
-        this(context, null);
-    }
-
     public HBZSignatureView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.BLACK);

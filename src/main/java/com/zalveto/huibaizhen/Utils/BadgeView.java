@@ -23,21 +23,10 @@ public class BadgeView extends AppCompatTextView {
     }
 
     /**
-     * Puts the badge over the target: into the target's frame when its parent is one, otherwise
-     * into a new frame that takes the target's place and holds both.
+     * Puts the badge over the target: a new frame takes the target's place and holds both.
      */
     public void setTargetView(View target) {
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
-        if (target == null) {
-            return;
-        }
         ViewGroup parent = (ViewGroup) target.getParent();
-        if (parent instanceof FrameLayout) {
-            parent.addView(this);
-            return;
-        }
         int index = parent.indexOfChild(target);
         ViewGroup.LayoutParams targetParams = target.getLayoutParams();
         parent.removeView(target);

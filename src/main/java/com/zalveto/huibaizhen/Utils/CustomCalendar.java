@@ -37,11 +37,6 @@ public class CustomCalendar extends LinearLayout {
     private final List<TextView> dayCells = new ArrayList<>();
     private onClickListener listener;
 
-    public CustomCalendar(Context context) {
-        super(context);
-        init();
-    }
-
     public CustomCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -66,14 +61,6 @@ public class CustomCalendar extends LinearLayout {
             }
         });
         title = cell("");
-        title.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onTitleClick(title.getText().toString(), month.getTime());
-                }
-            }
-        });
         TextView right = cell(">");
         right.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,18 +75,8 @@ public class CustomCalendar extends LinearLayout {
         titleRow.addView(right, weight(1));
 
         LinearLayout weekRow = row();
-        for (int i = 0; i < WEEK.length; i++) {
-            final int index = i;
-            final TextView week = cell(WEEK[i]);
-            week.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onWeekClick(index, week.getText().toString());
-                    }
-                }
-            });
-            weekRow.addView(week, weight(1));
+        for (String week : WEEK) {
+            weekRow.addView(cell(week), weight(1));
         }
 
         for (int r = 0; r < 6; r++) {
@@ -156,7 +133,7 @@ public class CustomCalendar extends LinearLayout {
         lastDate = dayText;
         refresh();
         if (listener != null) {
-            listener.onDayClick(day, dayText, new DayFinish(day));
+            listener.onDayClick(day, dayText, new DayFinish());
         }
     }
 
@@ -231,13 +208,11 @@ public class CustomCalendar extends LinearLayout {
      * A tapped day.
      */
     public static class DayFinish {
-        public final int day;
-
-        public DayFinish(int day) {
-            this.day = day;
-        }
     }
 
+    /**
+     * Taps on the title and the week row are not reported.
+     */
     public interface onClickListener {
         void onTitleClick(String monthText, Date month);
 

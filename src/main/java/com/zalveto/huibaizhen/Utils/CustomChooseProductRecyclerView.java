@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class CustomChooseProductRecyclerView extends RecyclerView {
 
-    public CustomChooseProductRecyclerView(Context context) {
-        super(context);
-    }
-
     public CustomChooseProductRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomChooseProductRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

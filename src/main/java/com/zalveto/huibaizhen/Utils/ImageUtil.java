@@ -26,11 +26,7 @@ public class ImageUtil {
      * Saves the bitmap as "name.jpg" in the image directory; null when it can't be written.
      */
     public static File bitmap2File(Bitmap bitmap, String name) {
-        File dir = new File(FileUtil.EXTERNAL_IMAGE_DIR);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        File file = new File(dir, name + ".jpg");
+        File file = new File(FileUtil.EXTERNAL_IMAGE_DIR, name + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

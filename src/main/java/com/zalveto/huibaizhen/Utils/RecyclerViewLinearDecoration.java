@@ -4,22 +4,19 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 列表分割线: a line of the given thickness and colour after every row of a vertical list (below
- * it) or of a horizontal one (to its right).
+ * 列表分割线: a line of the given thickness and colour below every row of a vertical list (every
+ * caller's orientation).
  */
 public class RecyclerViewLinearDecoration extends RecyclerView.ItemDecoration {
 
-    private final int orientation;
     private final int dividerSize;
     private final Paint paint;
 
     public RecyclerViewLinearDecoration(Context context, int orientation, int dividerSize, int color) {
-        this.orientation = orientation;
         this.dividerSize = dividerSize;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
@@ -28,11 +25,7 @@ public class RecyclerViewLinearDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, 0, 0, dividerSize);
-        } else {
-            outRect.set(0, 0, dividerSize, 0);
-        }
+        outRect.set(0, 0, 0, dividerSize);
     }
 
     @Override
@@ -40,13 +33,8 @@ public class RecyclerViewLinearDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (orientation == LinearLayoutManager.VERTICAL) {
-                int top = child.getBottom() + params.bottomMargin;
-                c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + dividerSize, paint);
-            } else {
-                int left = child.getRight() + params.rightMargin;
-                c.drawRect(left, parent.getPaddingTop(), left + dividerSize, parent.getHeight() - parent.getPaddingBottom(), paint);
-            }
+            int top = child.getBottom() + params.bottomMargin;
+            c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + dividerSize, paint);
         }
     }
 }

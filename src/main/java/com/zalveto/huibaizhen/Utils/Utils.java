@@ -60,11 +60,11 @@ public class Utils {
     private static final long COOLING_MILLIS = 5000L;
 
     public static String getCurrentTime() {
-        return new SimpleDateFormat(DATE_TIME).format(new Date());
+        return CommonUtils.formattedToday(DATE_TIME);
     }
 
     public static String getCurrentDate() {
-        return new SimpleDateFormat(DATE).format(new Date());
+        return CommonUtils.formattedToday(DATE);
     }
 
     public static String getGuid() {
@@ -173,7 +173,7 @@ public class Utils {
     }
 
     public static String getDateTimeForDate(Date date, String pattern) {
-        return new SimpleDateFormat(pattern).format(date);
+        return CommonUtils.formatDate(date, pattern);
     }
 
     /**

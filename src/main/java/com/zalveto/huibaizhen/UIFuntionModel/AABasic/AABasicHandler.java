@@ -17,7 +17,6 @@ public class AABasicHandler extends Handler {
     public static final int COMMAD_RESPONSE_DATA = 2;
 
     protected Activity uiActivity;
-    protected AABasicFrgment uiFragment;
 
     public AABasicHandler(AABasicActivity uiActivity) {
         super(Looper.getMainLooper());
@@ -26,7 +25,6 @@ public class AABasicHandler extends Handler {
 
     public AABasicHandler(AABasicFrgment uiFragment) {
         super(Looper.getMainLooper());
-        this.uiFragment = uiFragment;
         this.uiActivity = uiFragment.getActivity();
     }
 

@@ -1,7 +1,5 @@
 package com.zalveto.huibaizhen.UIFuntionModel.HBZAgreementSubscribe;
 
-import android.support.annotation.VisibleForTesting;
-
 import com.zalveto.huibaizhen.AbstractPresenter;
 import com.zalveto.huibaizhen.Utils.RxUtil;
 import com.zalveto.huibaizhen.model.agreement.SaveAgreementRequest;
@@ -27,13 +25,8 @@ public class HBZAgreementSubscribePresenter extends AbstractPresenter<HBZAgreeme
     private RequestBApi requestBApi;
 
     public HBZAgreementSubscribePresenter(HBZAgreementSubscribeContract.View view) {
-        this(view, ServiceGenerator.createService(RequestBApi.class));
-    }
-
-    @VisibleForTesting
-    public HBZAgreementSubscribePresenter(HBZAgreementSubscribeContract.View view, RequestBApi requestBApi) {
         super(view);
-        this.requestBApi = requestBApi;
+        this.requestBApi = ServiceGenerator.createService(RequestBApi.class);
     }
 
     @Override

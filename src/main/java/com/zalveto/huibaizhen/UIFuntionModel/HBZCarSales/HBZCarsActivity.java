@@ -35,7 +35,6 @@ public class HBZCarsActivity extends AABasicActivity implements HBZCarsContract.
     public NBSTraceUnit _nbs_trace;
 
     private ImageButton imgBtnTopMenuBack = null;
-    private ListView listViewCars = null;
 
     private List<CarsItem> carsItemList = new ArrayList<>();
     private ArrayAdapter<String> mAdapter = null;
@@ -49,7 +48,7 @@ public class HBZCarsActivity extends AABasicActivity implements HBZCarsContract.
 
         imgBtnTopMenuBack = (ImageButton) findViewById(R.id.imagebutton_topmenu_back);
         TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
-        listViewCars = (ListView) findViewById(R.id.listview_cars);
+        ListView listViewCars = (ListView) findViewById(R.id.listview_cars);
         txtTitle.setText(R.string.legacy_cars_title);
         imgBtnTopMenuBack.setOnClickListener(this);
 

@@ -11,15 +11,7 @@ public class Integral {
         return amount;
     }
 
-    public void setAmount(float amount) {
-        this.amount = amount;
-    }
-
     public int getMaxUsableAmount() {
         return maxUsableAmount;
-    }
-
-    public void setMaxUsableAmount(int maxUsableAmount) {
-        this.maxUsableAmount = maxUsableAmount;
     }
 }

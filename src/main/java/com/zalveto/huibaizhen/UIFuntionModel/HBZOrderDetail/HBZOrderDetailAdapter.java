@@ -44,10 +44,6 @@ public class HBZOrderDetailAdapter extends BaseAdapter {
 
     private Context mContext;
     private LayoutInflater mInflater;
-    /**
-     * 订单类型（手工制单为11）
-     */
-    private int orderType;
     private OnGoodChangedListener onGoodChangedListener;
     private HBZOrderListItemAdapter.MinusPlusCount minusPlusCount;
     /**
@@ -60,7 +56,6 @@ public class HBZOrderDetailAdapter extends BaseAdapter {
                                  HBZOrderListItemAdapter.MinusPlusCount minusPlusCount, View.OnClickListener carSalesClickListener) {
         this.mContext = context;
         this.mInflater = LayoutInflater.from(context);
-        this.orderType = orderType;
         this.onGoodChangedListener = onGoodChangedListener;
         this.minusPlusCount = minusPlusCount;
         this.carSalesClickListener = carSalesClickListener;

@@ -95,7 +95,6 @@ public class OrderDetailActivity extends AABasicActivity implements HBZOrderDeta
     RecyclerView rvCommodityMessage;
 
     private OrderModel orderModel;
-    private CustomerModel customerModel;
     private OrderDetailPresenter presenter = new OrderDetailPresenter(this);
     private PrinterEscCmd printer = new PrinterEscCmd();
     private int totalNumber = 2;//打印份数
@@ -159,7 +158,7 @@ public class OrderDetailActivity extends AABasicActivity implements HBZOrderDeta
         }
 
         // 列表显示时已把店铺放进订单；商城订单带网络店铺，否则按ERP编号查本地
-        customerModel = orderModel.getCustomerModel1();
+        CustomerModel customerModel = orderModel.getCustomerModel1();
         if (customerModel == null) {
             customerModel = TextUtils.isEmpty(orderModel.getMallOrderID())
                     ? DBHelper.Customer.getCustomerModelByErpId(orderModel.getErpCustomerID())

@@ -22,12 +22,8 @@ public class SCMChangePwdPresenter extends AbstractPresenter<SCMChangePwdContrac
     private RequestBApi requestBApi;
 
     public SCMChangePwdPresenter(SCMChangePwdContract.View view) {
-        this(view, ServiceGenerator.createService(RequestBApi.class));
-    }
-
-    public SCMChangePwdPresenter(SCMChangePwdContract.View view, RequestBApi requestBApi) {
         super(view);
-        this.requestBApi = requestBApi;
+        this.requestBApi = ServiceGenerator.createService(RequestBApi.class);
     }
 
     @Override

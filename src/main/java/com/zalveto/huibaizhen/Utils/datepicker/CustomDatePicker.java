@@ -1,10 +1,8 @@
 package com.zalveto.huibaizhen.Utils.datepicker;
 
 import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
 import android.widget.DatePicker;
-import android.widget.TimePicker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -12,9 +10,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * 日期选择: picks a day between a first and a last "yyyy-MM-dd HH:mm", and with precise time also
- * the hour and minute, and hands the choice to the callback in milliseconds (midnight of the day
- * without precise time).
+ * 日期选择: picks a day between a first and a last "yyyy-MM-dd HH:mm" and hands the choice to the
+ * callback in milliseconds (midnight of the day).
  */
 public class CustomDatePicker {
 
@@ -23,7 +20,6 @@ public class CustomDatePicker {
     private final Callback callback;
     private final long beginMillis;
     private final long endMillis;
-    private boolean canShowPreciseTime = true;
 
     public CustomDatePicker(Context context, Callback callback, String beginTime, String endTime) {
         this.context = context;
@@ -40,8 +36,10 @@ public class CustomDatePicker {
         }
     }
 
+    /**
+     * Its one caller picks days only (false), so no time is asked.
+     */
     public void setCanShowPreciseTime(boolean canShowPreciseTime) {
-        this.canShowPreciseTime = canShowPreciseTime;
     }
 
     /**
@@ -60,24 +58,11 @@ public class CustomDatePicker {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 selected.set(year, month, dayOfMonth);
-                if (canShowPreciseTime) {
-                    new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
-                        @Override
-                        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                            selected.set(Calendar.HOUR_OF_DAY, hourOfDay);
-                            selected.set(Calendar.MINUTE, minute);
-                            selected.set(Calendar.SECOND, 0);
-                            selected.set(Calendar.MILLISECOND, 0);
-                            callback.onTimeSelected(selected.getTimeInMillis());
-                        }
-                    }, selected.get(Calendar.HOUR_OF_DAY), selected.get(Calendar.MINUTE), true).show();
-                } else {
-                    selected.set(Calendar.HOUR_OF_DAY, 0);
-                    selected.set(Calendar.MINUTE, 0);
-                    selected.set(Calendar.SECOND, 0);
-                    selected.set(Calendar.MILLISECOND, 0);
-                    callback.onTimeSelected(selected.getTimeInMillis());
-                }
+                selected.set(Calendar.HOUR_OF_DAY, 0);
+                selected.set(Calendar.MINUTE, 0);
+                selected.set(Calendar.SECOND, 0);
+                selected.set(Calendar.MILLISECOND, 0);
+                callback.onTimeSelected(selected.getTimeInMillis());
             }
         }, selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMinDate(beginMillis);

@@ -17,12 +17,8 @@ public class MerchantIncomingStep4Presenter extends AbstractPresenter<MerchantIn
     private RequestMApi mRequestMApi;
 
     public MerchantIncomingStep4Presenter(MerchantIncomingStep4Contract.View view) {
-        this(view, ServiceGenerator.createService(RequestMApi.class));
-    }
-
-    public MerchantIncomingStep4Presenter(MerchantIncomingStep4Contract.View view, RequestMApi mRequestMApi) {
         super(view);
-        this.mRequestMApi = mRequestMApi;
+        this.mRequestMApi = ServiceGenerator.createService(RequestMApi.class);
     }
 
     @Override

@@ -18,12 +18,8 @@ public class WarehouseDetailPresenter extends AbstractPresenter<WarehouseDetailC
     private RequestBApi requestBApi;
 
     public WarehouseDetailPresenter(WarehouseDetailContract.View view) {
-        this(view, ServiceGenerator.createService(RequestBApi.class));
-    }
-
-    private WarehouseDetailPresenter(WarehouseDetailContract.View view, RequestBApi requestBApi) {
         super(view);
-        this.requestBApi = requestBApi;
+        this.requestBApi = ServiceGenerator.createService(RequestBApi.class);
     }
 
     @Override

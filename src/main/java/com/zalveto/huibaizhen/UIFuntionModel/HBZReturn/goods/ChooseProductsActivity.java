@@ -45,7 +45,6 @@ public class ChooseProductsActivity extends AABasicActivity implements ChoosePro
     private String keyWord;
     /** 0 shows the goods list, 1 search results. */
     private int searchType;
-    private int itemNumber;
     /** Lots chosen so far, carried in and handed back. */
     private List<Item> storeItemList;
 
@@ -56,11 +55,6 @@ public class ChooseProductsActivity extends AABasicActivity implements ChoosePro
         ButterKnife.bind(this);
         Intent intent = getIntent();
         storeItemList = (List<Item>) intent.getSerializableExtra("product_information");
-        if (storeItemList != null) {
-            for (Item item : storeItemList) {
-                itemNumber += item.getSelectedQuantity();
-            }
-        }
         et_serach.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -168,19 +162,19 @@ public class ChooseProductsActivity extends AABasicActivity implements ChoosePro
     public void promotionDialog(List<GoodsPromotions> mList) {
     }
 
+    /**
+     * The picker shows no count of the chosen goods.
+     */
     @Override
     public void setItemNumber(int number, boolean isAdd) {
-        itemNumber = isAdd ? itemNumber + number : number;
     }
 
     @Override
     public void increase() {
-        setItemNumber(1, true);
     }
 
     @Override
     public void cutBack() {
-        setItemNumber(-1, true);
     }
 
     /**

@@ -14,10 +14,6 @@ public class ViewPagerSlide extends ViewPager {
 
     private boolean isSlide = false;
 
-    public ViewPagerSlide(Context context) {
-        super(context);
-    }
-
     public ViewPagerSlide(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -26,12 +26,8 @@ public class PreviewOfficeFilePresenter extends AbstractPresenter<PreviewOfficeF
     private RequestMApi mRequestMApi;
 
     public PreviewOfficeFilePresenter(PreviewOfficeFileContract.View view) {
-        this(view, ServiceGenerator.createService(RequestMApi.class));
-    }
-
-    public PreviewOfficeFilePresenter(PreviewOfficeFileContract.View view, RequestMApi mRequestMApi) {
         super(view);
-        this.mRequestMApi = mRequestMApi;
+        this.mRequestMApi = ServiceGenerator.createService(RequestMApi.class);
     }
 
     @Override

@@ -15,12 +15,8 @@ public class SignWebPresenter extends AbstractPresenter<SignWebContract.View> im
     private RequestMApi mRequestMApi;
 
     public SignWebPresenter(SignWebContract.View view) {
-        this(view, ServiceGenerator.createService(RequestMApi.class));
-    }
-
-    public SignWebPresenter(SignWebContract.View view, RequestMApi mRequestMApi) {
         super(view);
-        this.mRequestMApi = mRequestMApi;
+        this.mRequestMApi = ServiceGenerator.createService(RequestMApi.class);
     }
 
     @Override

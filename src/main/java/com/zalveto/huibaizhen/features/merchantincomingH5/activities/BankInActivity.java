@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -40,8 +39,6 @@ public class BankInActivity extends AABasicActivity {
     private static final int TYPE_STORE_BANK_CARD = 1602;
 
     public NBSTraceUnit _nbs_trace;
-    @BindView(R.id.iv_click_back)
-    ImageView ivClickBack;
     @BindView(R.id.tv_title_center)
     TextView tvTitleCenter;
     @BindView(R.id.wv_bank_in)

@@ -15,10 +15,6 @@ public class SignatureView extends HBZSignatureView {
 
     private boolean contentEmpty = true;
 
-    public SignatureView(Context context) {
-        super(context);
-    }
-
     public SignatureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,8 +15,4 @@ public class SaleSkuPriceSheet implements Serializable {
     public BigDecimal getPrice() {
         return price;
     }
-
-    public void setPrice(BigDecimal price) {
-        this.price = price;
-    }
 }

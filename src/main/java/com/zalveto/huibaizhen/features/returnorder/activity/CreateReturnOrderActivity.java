@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -65,8 +64,6 @@ public class CreateReturnOrderActivity extends AABasicActivity implements Create
     ExpandableListView exlvReturnOrder;
     @BindView(R.id.ll_bottom_btn)
     LinearLayout llBottomBtn;
-    @BindView(R.id.iv_click_back)
-    ImageView ivClickBack;
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
     @BindView(R.id.tv_confirm)
@@ -76,7 +73,6 @@ public class CreateReturnOrderActivity extends AABasicActivity implements Create
     private TextView tvReturnOrderNum;
     private TextView tvAmount;
     private TextView tvReturnOrderStatusWaitCommit;
-    private TextView tvReturnOrderStatusWaitPay;
     private TextView tvMerchantName;
     private TextView tvCustomerNum;
     private TextView tvCustomerPhone;
@@ -131,7 +127,6 @@ public class CreateReturnOrderActivity extends AABasicActivity implements Create
         tvReturnOrderNum = headerView.findViewById(R.id.tv_return_order_num);
         tvAmount = headerView.findViewById(R.id.tv_amount);
         tvReturnOrderStatusWaitCommit = headerView.findViewById(R.id.tv_return_order_status_wait_commit);
-        tvReturnOrderStatusWaitPay = headerView.findViewById(R.id.tv_return_order_status_wait_pay);
         tvMerchantName = headerView.findViewById(R.id.tv_merchant_name);
         tvCustomerNum = headerView.findViewById(R.id.tv_customer_num);
         tvCustomerPhone = headerView.findViewById(R.id.tv_customer_phone);

@@ -4,7 +4,6 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,8 +40,7 @@ public class CreateReturnOrderActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.exlvReturnOrder = Utils.findRequiredViewAsType(source, R.id.exlv_return_order, "field 'exlvReturnOrder'", ExpandableListView.class);
     target.llBottomBtn = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_click_back, "field 'ivClickBack' and method 'onClick'");
-    target.ivClickBack = Utils.castView(view, R.id.iv_click_back, "field 'ivClickBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_click_back, "method 'onClick'");
     ivClickBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +84,6 @@ public class CreateReturnOrderActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.exlvReturnOrder = null;
     target.llBottomBtn = null;
-    target.ivClickBack = null;
     target.tvCancel = null;
     target.tvConfirm = null;
 

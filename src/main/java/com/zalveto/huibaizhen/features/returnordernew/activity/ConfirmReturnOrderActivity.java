@@ -181,7 +181,6 @@ public class ConfirmReturnOrderActivity extends AABasicActivity implements Comfi
             iv_no_goods.setVisibility(View.GONE);
             data.addAll(goodsList);
         }
-        adapter.setData(data);
         adapter.notifyDataSetChanged();
     }
 

@@ -116,13 +116,7 @@ public class SelectWareHouseActivity extends AABasicActivity implements SelectWa
     @OnClick(R.id.iv_click_back)
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        switch (view.getId()) {
-            case R.id.iv_click_back:
-                finish();
-                break;
-            default:
-                break;
-        }
+        finish();
         NBSActionInstrumentation.onClickEventExit();
     }
 
@@ -131,7 +125,6 @@ public class SelectWareHouseActivity extends AABasicActivity implements SelectWa
         data.clear();
         data.addAll(result);
         ll_order_default.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
-        adapter.setData(data);
         adapter.notifyDataSetChanged();
     }
 

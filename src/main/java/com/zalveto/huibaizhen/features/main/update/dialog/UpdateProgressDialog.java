@@ -23,11 +23,8 @@ public class UpdateProgressDialog extends Dialog {
     @BindView(R.id.update_progress)
     CustomUpdateProgress update_progress;
 
-    private Context context;
-
     public UpdateProgressDialog(@NonNull Context context) {
         super(context, R.style.BottomDialog);
-        this.context = context;
     }
 
     @Override
@@ -45,8 +42,8 @@ public class UpdateProgressDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.CENTER_VERTICAL);
         window.getDecorView().setPadding(
-                (int) context.getResources().getDimension(R.dimen.dimens_30), 0,
-                (int) context.getResources().getDimension(R.dimen.dimens_30), 0);
+                (int) getContext().getResources().getDimension(R.dimen.dimens_30), 0,
+                (int) getContext().getResources().getDimension(R.dimen.dimens_30), 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
