@@ -3,7 +3,8 @@
 // force for a store, the files of a signing and the signed agreements.
 package stubserver;
 
-import static stubserver.ReturnOrderRoutes.text;
+import static stubserver.StubServer.same;
+import static stubserver.StubServer.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -11,7 +12,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -257,18 +257,6 @@ final class CustomerRoutes {
     }
 
     // ---------------------------------------------------------------------------------------
-
-    private static boolean same(JsonElement a, String b) {
-        String value = text(a);
-        if (value == null || b == null) {
-            return false;
-        }
-        try {
-            return value.equals(b) || new BigDecimal(value).compareTo(new BigDecimal(b)) == 0;
-        } catch (NumberFormatException notNumbers) {
-            return false;
-        }
-    }
 
     private static Double number(String value) {
         try {

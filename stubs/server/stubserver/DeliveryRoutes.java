@@ -5,6 +5,10 @@
 // signed-in user, whose orders carry it).
 package stubserver;
 
+import static stubserver.StubServer.array;
+import static stubserver.StubServer.page;
+import static stubserver.StubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -57,7 +61,7 @@ final class DeliveryRoutes {
         JsonObject result = new JsonObject();
         result.addProperty("totalCustomerCount", shops.size());
         result.addProperty("totalOrderCount", found.size());
-        result.add("saleOrders", page(call, new ArrayList<>(shops.values())));
+        result.add("saleOrders", array(page(call, new ArrayList<>(shops.values()), "limit")));
         return result;
     }
 
@@ -71,7 +75,7 @@ final class DeliveryRoutes {
         JsonObject result = new JsonObject();
         result.addProperty("totalCount", found.size());
         result.addProperty("totalCashAmount", total.setScale(2, BigDecimal.ROUND_HALF_UP));
-        result.add("saleOrders", page(call, found));
+        result.add("saleOrders", array(page(call, found, "limit")));
         return result;
     }
 
@@ -108,19 +112,8 @@ final class DeliveryRoutes {
         return found;
     }
 
-    /** The request's page (page, limit; 1-based) of the list. */
-    private static JsonArray page(StubServer.Call call, List<JsonObject> list) {
-        int page = Math.max(1, Integer.parseInt(call.require("page")));
-        int limit = Integer.parseInt(call.require("limit"));
-        JsonArray array = new JsonArray();
-        for (int i = (page - 1) * limit; i < list.size() && i < page * limit; i++) {
-            array.add(list.get(i));
-        }
-        return array;
-    }
-
     /** The values of a JSON array as texts; null for none (no condition). */
-    private static Set<String> set(JsonElement array) {
+    static Set<String> set(JsonElement array) {
         if (array == null || !array.isJsonArray()) {
             return null;
         }
@@ -148,7 +141,6 @@ final class DeliveryRoutes {
     }
 
     private static String str(JsonObject record, String field) {
-        JsonElement element = record.get(field);
-        return element == null || element.isJsonNull() ? null : element.getAsString();
+        return text(record.get(field));
     }
 }

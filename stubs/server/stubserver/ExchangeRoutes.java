@@ -12,7 +12,8 @@ import static stubserver.ReturnOrderRoutes.amount;
 import static stubserver.ReturnOrderRoutes.array;
 import static stubserver.ReturnOrderRoutes.money;
 import static stubserver.ReturnOrderRoutes.number;
-import static stubserver.ReturnOrderRoutes.text;
+import static stubserver.StubServer.now;
+import static stubserver.StubServer.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -51,7 +52,7 @@ final class ExchangeRoutes {
                 found.add(view(server, order));
             }
         }
-        return ReturnOrderRoutes.page(found, call.str("page"), call.str("pageSize"));
+        return ReturnOrderRoutes.page(found, call, "pageSize");
     }
 
     /**
@@ -189,7 +190,7 @@ final class ExchangeRoutes {
             throw new StubServer.Fail(StubServer.FAILED, "请添加换货商品");
         }
         JsonObject record = new JsonObject();
-        long id = ReturnOrderRoutes.nextId(server, EXCHANGE_ORDERS);
+        long id = server.nextId(EXCHANGE_ORDERS);
         record.addProperty("id", id);
         record.addProperty("exchangeOrderNo", "HH" + ReturnOrderRoutes.today() + String.format("%04d", id));
         record.addProperty("status", PENDING);
@@ -198,7 +199,7 @@ final class ExchangeRoutes {
         record.add("warehouseId", call.fields.get("warehouseId"));
         record.add("warehouseName", call.fields.get("warehouseName"));
         record.add("goodsList", goodsList);
-        record.addProperty("createTime", ReturnOrderRoutes.now());
+        record.addProperty("createTime", now());
         server.records(EXCHANGE_ORDERS).add(record);
         ReturnOrderRoutes.syncReturned(server, record);
         return new JsonPrimitive(id);
@@ -211,7 +212,7 @@ final class ExchangeRoutes {
             throw new StubServer.Fail(StubServer.FAILED, refusal);
         }
         order.addProperty("status", to);
-        order.addProperty("modifyTime", ReturnOrderRoutes.now());
+        order.addProperty("modifyTime", now());
         return new JsonPrimitive(true);
     }
 }

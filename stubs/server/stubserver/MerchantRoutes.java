@@ -5,7 +5,6 @@
 // The photos of steps 2 and 3 go through file/uploadFile (another area's route).
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -87,12 +86,8 @@ final class MerchantRoutes {
         }
         int from = Math.min(matching.size(), (page - 1) * size);
         int to = Math.min(matching.size(), from + size);
-        JsonArray list = new JsonArray();
-        for (JsonObject application : matching.subList(from, to)) {
-            list.add(application);
-        }
         JsonObject result = new JsonObject();
-        result.add("list", list);
+        result.add("list", StubServer.array(matching.subList(from, to)));
         result.addProperty("pageNum", page);
         result.addProperty("pageSize", size);
         result.addProperty("total", matching.size());

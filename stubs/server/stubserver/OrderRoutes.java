@@ -5,8 +5,12 @@
 // shared seed collections; promotions, customer points and the white list come from seed-order.json.
 package stubserver;
 
-import static stubserver.TransferRoutes.same;
-import static stubserver.TransferRoutes.text;
+import static stubserver.DeliveryRoutes.set;
+import static stubserver.DeliveryRoutes.within;
+import static stubserver.StubServer.array;
+import static stubserver.StubServer.page;
+import static stubserver.StubServer.same;
+import static stubserver.StubServer.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -22,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 final class OrderRoutes {
 
@@ -67,8 +72,8 @@ final class OrderRoutes {
     /** The user's orders in the states and pay states asked for, in the date ranges, newest first, paged. */
     private static JsonElement orderList(StubServer server, StubServer.Call call) {
         String buyerId = call.require("buyerId");
-        List<String> states = strings(call.fields.get("orderStatus"));
-        List<String> payStates = strings(call.fields.get("paymentStatus"));
+        Set<String> states = set(call.fields.get("orderStatus"));
+        Set<String> payStates = set(call.fields.get("paymentStatus"));
         String start = call.str("startTime");
         String end = call.str("endTime");
         String payStart = call.str("paymentStartDate");
@@ -80,8 +85,8 @@ final class OrderRoutes {
             if (!same(order.get("buyerId"), buyerId)
                     || (states != null && !states.contains(text(order.get("status"))))
                     || (payStates != null && !payStates.contains(text(order.get("payStatus"))))
-                    || !inRange(text(order.get("createTime")), start, end)
-                    || ((payStart != null || payEnd != null) && !inRange(text(order.get("paymentTime")), payStart, payEnd))
+                    || !within(text(order.get("createTime")), start, end)
+                    || !within(text(order.get("paymentTime")), payStart, payEnd)
                     || (number != null && !contains(order.get("scmOrderNo"), number))
                     || (customerName != null && !contains(order.get("customerName"), customerName))) {
                 continue;
@@ -198,7 +203,7 @@ final class OrderRoutes {
                 found.add(client);
             }
         }
-        return page(found, call);
+        return array(page(call, found, "limit"));
     }
 
     /** The car warehouses of the salesman's vehicles for the merchant. */
@@ -235,7 +240,7 @@ final class OrderRoutes {
                 found.add(warehouse);
             }
         }
-        return page(found, call);
+        return array(page(call, found, "limit"));
     }
 
     /** Goods of the warehouse's merchant with their price, stock and promotions, paged by offset. */
@@ -303,11 +308,7 @@ final class OrderRoutes {
             version = text(record.get("version"));
         }
         call.message = version;
-        JsonArray all = new JsonArray();
-        for (JsonObject category : server.records("itemCategories")) {
-            all.add(category);
-        }
-        return all;
+        return array(server.records("itemCategories"));
     }
 
     // -------------------------------------------------------------------------------------------
@@ -523,12 +524,7 @@ final class OrderRoutes {
         }
         String now = new SimpleDateFormat(TIME).format(new Date());
         if (pending == null) {
-            long id = 0;
-            for (JsonObject other : server.records(ORDERS)) {
-                String otherId = text(other.get("id"));
-                id = otherId != null && otherId.matches("\\d+") ? Math.max(id, Long.parseLong(otherId)) : id;
-            }
-            id = Math.max(id + 1, 1);
+            long id = server.nextId(ORDERS);
             order.addProperty("id", id);
             order.addProperty("parentOrderId", id);
             order.addProperty("createTime", now);
@@ -672,40 +668,6 @@ final class OrderRoutes {
 
     // -------------------------------------------------------------------------------------------
     // Helpers
-
-    private static JsonArray page(List<JsonObject> found, StubServer.Call call) {
-        int page = Math.max(1, integer(call.str("page"), 1));
-        int limit = Math.max(1, integer(call.str("limit"), found.size() + 1));
-        JsonArray array = new JsonArray();
-        for (int i = (page - 1) * limit; i < found.size() && i < page * limit; i++) {
-            array.add(found.get(i));
-        }
-        return array;
-    }
-
-    private static List<String> strings(JsonElement element) {
-        if (element == null || !element.isJsonArray()) {
-            return null;
-        }
-        List<String> values = new ArrayList<>();
-        for (JsonElement value : element.getAsJsonArray()) {
-            values.add(text(value));
-        }
-        return values;
-    }
-
-    /** Whether the time's day (yyyy-MM-dd, the first ten characters) lies in [start, end]; open ends pass. */
-    private static boolean inRange(String time, String start, String end) {
-        if (start == null && end == null) {
-            return true;
-        }
-        if (time == null || time.length() < 10) {
-            return false;
-        }
-        String day = time.substring(0, 10);
-        return (start == null || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
-                && (end == null || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
-    }
 
     private static boolean contains(JsonElement field, String part) {
         String value = text(field);

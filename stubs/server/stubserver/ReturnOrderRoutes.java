@@ -4,6 +4,10 @@
 // 0 待提交 -> 100 已提交 -> (150 已审核, by the back office) -> 200 已完成, or 500 已关闭.
 package stubserver;
 
+import static stubserver.DeliveryRoutes.within;
+import static stubserver.StubServer.now;
+import static stubserver.StubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,14 +59,6 @@ final class ReturnOrderRoutes {
     // ---------------------------------------------------------------------------------------
     // Helpers shared with ExchangeRoutes
 
-    static String text(JsonElement element) {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        String value = element.isJsonPrimitive() ? element.getAsString() : element.toString();
-        return value.trim().isEmpty() ? null : value;
-    }
-
     static long number(JsonElement element) {
         String value = text(element);
         return value == null ? 0 : new BigDecimal(value).longValue();
@@ -84,18 +80,6 @@ final class ReturnOrderRoutes {
 
     static String today() {
         return new SimpleDateFormat("yyyyMMdd").format(new Date());
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static long nextId(StubServer server, String name) {
-        long max = 0;
-        for (JsonObject record : server.records(name)) {
-            max = Math.max(max, number(record.get("id")));
-        }
-        return max + 1;
     }
 
     /** The signed-in user's account id: the app sends it as buyerId. */
@@ -127,8 +111,8 @@ final class ReturnOrderRoutes {
         }
     }
 
-    /** One page (1-based page number and page size) of the list, newest first. */
-    static JsonArray page(List<JsonObject> found, String page, String size) {
+    /** One page (page and the size field) of the list, newest first. */
+    static JsonArray page(List<JsonObject> found, StubServer.Call call, String sizeField) {
         List<JsonObject> sorted = new ArrayList<>(found);
         Collections.sort(sorted, new Comparator<JsonObject>() {
             @Override
@@ -136,17 +120,7 @@ final class ReturnOrderRoutes {
                 return Long.compare(number(b.get("id")), number(a.get("id")));
             }
         });
-        int from = 0;
-        int to = sorted.size();
-        if (page != null && size != null) {
-            from = (int) Math.min(sorted.size(), (Math.max(1, Long.parseLong(page)) - 1) * Long.parseLong(size));
-            to = (int) Math.min(sorted.size(), from + Long.parseLong(size));
-        }
-        JsonArray array = new JsonArray();
-        for (JsonObject record : sorted.subList(from, to)) {
-            array.add(record);
-        }
-        return array;
+        return StubServer.array(StubServer.page(call, sorted, sizeField));
     }
 
     /** The sale order's good line (goods) with the goods id and gift flag, or null. */
@@ -291,18 +265,6 @@ final class ReturnOrderRoutes {
         }
     }
 
-    private static boolean dateIn(JsonElement time, String from, String to) {
-        String day = text(time);
-        if (from == null && to == null) {
-            return true;
-        }
-        if (day == null) {
-            return false;
-        }
-        day = day.length() > 10 ? day.substring(0, 10) : day;
-        return (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0);
-    }
-
     private static boolean contains(JsonElement value, String part) {
         return part == null || text(value) != null && text(value).contains(part);
     }
@@ -331,8 +293,8 @@ final class ReturnOrderRoutes {
                     || !contains(order.get("scmOrderNo"), call.str("scmOrderNo"))
                     || !contains(order.get("customerName"), call.str("customerName"))
                     || !hasGoodsNamed(order, call.str("goodsName"))
-                    || !dateIn(order.get("createTime"), call.str("startTime"), call.str("endTime"))
-                    || !dateIn(order.get("paymentTime"), call.str("paymentStartDate"), call.str("paymentEndDate"))) {
+                    || !within(text(order.get("createTime")), call.str("startTime"), call.str("endTime"))
+                    || !within(text(order.get("paymentTime")), call.str("paymentStartDate"), call.str("paymentEndDate"))) {
                 continue;
             }
             int left = 0;
@@ -351,7 +313,7 @@ final class ReturnOrderRoutes {
         JsonObject result = new JsonObject();
         result.addProperty("totalCount", found.size());
         result.add("totalCashAmount", amount(total));
-        result.add("saleOrders", page(found, call.str("page"), call.str("limit")));
+        result.add("saleOrders", page(found, call, "limit"));
         return result;
     }
 
@@ -370,8 +332,8 @@ final class ReturnOrderRoutes {
             long orderId = number(order.get("id"));
             if (!customerId.equals(text(order.get("customerId"))) || !buyerId.equals(text(order.get("buyerId")))
                     || mOrderId != 0 && mOrderId != orderId
-                    || !dateIn(order.get("createTime"), call.str("startTime"), call.str("endTime"))
-                    || !dateIn(order.get("paymentTime"), call.str("paymentStartDate"), call.str("paymentEndDate"))) {
+                    || !within(text(order.get("createTime")), call.str("startTime"), call.str("endTime"))
+                    || !within(text(order.get("paymentTime")), call.str("paymentStartDate"), call.str("paymentEndDate"))) {
                 continue;
             }
             for (JsonElement element : array(order, "goods")) {
@@ -454,7 +416,7 @@ final class ReturnOrderRoutes {
                 found.add(view(server, order));
             }
         }
-        return page(found, call.str("page"), call.str("pageSize"));
+        return page(found, call, "pageSize");
     }
 
     private static JsonElement detail(StubServer server, StubServer.Call call) {
@@ -618,7 +580,7 @@ final class ReturnOrderRoutes {
             record.add(field, call.fields.get(field));
         }
         if (existing == null) {
-            id = nextId(server, RETURN_ORDERS);
+            id = server.nextId(RETURN_ORDERS);
             record.addProperty("id", id);
             record.addProperty("returnOrderNo", "TH" + today() + String.format("%04d", id));
             record.addProperty("status", PENDING);

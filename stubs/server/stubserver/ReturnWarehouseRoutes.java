@@ -8,6 +8,9 @@
 package stubserver;
 
 import static stubserver.DeliveryRoutes.within;
+import static stubserver.StubServer.text;
+import static stubserver.TransferRoutes.isoDate;
+import static stubserver.TransferRoutes.now;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -16,15 +19,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 final class ReturnWarehouseRoutes {
@@ -33,7 +33,6 @@ final class ReturnWarehouseRoutes {
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("0", "501"));
     /** Submitted, waiting for the warehouse to take the goods in (待移库). */
     private static final int SUBMITTED = 100;
-    private static final String TIME = "yyyy-MM-dd'T'HH:mm:ss";
 
     private ReturnWarehouseRoutes() {
     }
@@ -70,27 +69,12 @@ final class ReturnWarehouseRoutes {
                 found.add(0, order);
             }
         }
-        int page = Math.max(1, Integer.parseInt(call.require("page")));
-        int limit = Integer.parseInt(call.require("limit"));
-        JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * limit; i < found.size() && i < page * limit; i++) {
-            JsonObject order = found.get(i);
-            JsonObject row = new JsonObject();
-            for (String field : new String[]{"id", "returnOrderNo", "status", "documentTime", "createTime",
-                    "fromWarehouseName", "toWarehouseName"}) {
-                row.add(field, order.get(field));
-            }
-            rows.add(row);
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalCount", found.size());
-        result.add("list", rows);
-        return result;
+        return TransferRoutes.orderPage(call, found, "returnOrderNo");
     }
 
     /** The order with its goods; each line carries the id of its lot in the vehicle's stock. */
     private static JsonElement detail(StubServer server, StubServer.Call call) {
-        JsonObject order = order(server, call.require("returnOrderId"));
+        JsonObject order = order(server, call.require("returnOrderId"), null);
         if (!call.require("salesmanId").equals(str(order, "userId"))) {
             throw new StubServer.Fail(StubServer.FAILED, "无权查看该返仓单");
         }
@@ -110,16 +94,11 @@ final class ReturnWarehouseRoutes {
     /** A new pending order from the request; answers its id. */
     private static JsonElement create(StubServer server, StubServer.Call call) {
         JsonObject order = order(server, call, new JsonObject());
-        long id = 0;
-        for (JsonObject other : server.records("returnOrders")) {
-            id = Math.max(id, other.get("id").getAsLong());
-        }
-        id++;
-        Date now = new Date();
+        long id = server.nextId("returnOrders");
         order.addProperty("id", id);
-        order.addProperty("returnOrderNo", "FC" + new SimpleDateFormat("yyyyMMdd").format(now) + String.format("%04d", id));
+        order.addProperty("returnOrderNo", "FC" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
         order.addProperty("status", 0);
-        order.addProperty("createTime", new SimpleDateFormat(TIME).format(now));
+        order.addProperty("createTime", now());
         server.records("returnOrders").add(order);
         call.message = "创建成功";
         return new JsonPrimitive(id);
@@ -127,44 +106,39 @@ final class ReturnWarehouseRoutes {
 
     /** Replaces the warehouses, date and goods of a pending or rejected order; it becomes pending. */
     private static JsonElement update(StubServer server, StubServer.Call call) {
-        JsonObject stored = order(server, call.require("id"));
-        if (!OPEN.contains(str(stored, "status"))) {
-            throw new StubServer.Fail(StubServer.FAILED, "该返仓单已提交，不能修改");
-        }
+        JsonObject stored = order(server, call.require("id"), "该返仓单已提交，不能修改");
         order(server, call, stored);
         stored.addProperty("status", 0);
-        stored.addProperty("modifyTime", new SimpleDateFormat(TIME).format(new Date()));
+        stored.addProperty("modifyTime", now());
         call.message = "修改成功";
         return JsonNull.INSTANCE;
     }
 
     /** A pending or rejected order goes to the warehouse (待移库). */
     private static JsonElement submit(StubServer server, StubServer.Call call) {
-        JsonObject stored = order(server, call.require("returnOrderId"));
-        if (!OPEN.contains(str(stored, "status"))) {
-            throw new StubServer.Fail(StubServer.FAILED, "该返仓单已提交");
-        }
+        JsonObject stored = order(server, call.require("returnOrderId"), "该返仓单已提交");
         stored.addProperty("status", SUBMITTED);
-        stored.addProperty("modifyTime", new SimpleDateFormat(TIME).format(new Date()));
+        stored.addProperty("modifyTime", now());
         call.message = "提交成功";
         return JsonNull.INSTANCE;
     }
 
     /** Removes a pending or rejected order. */
     private static JsonElement delete(StubServer server, StubServer.Call call) {
-        JsonObject stored = order(server, call.require("returnOrderId"));
-        if (!OPEN.contains(str(stored, "status"))) {
-            throw new StubServer.Fail(StubServer.FAILED, "该返仓单已提交，不能删除");
-        }
+        JsonObject stored = order(server, call.require("returnOrderId"), "该返仓单已提交，不能删除");
         server.records("returnOrders").remove(stored);
         call.message = "删除成功";
         return JsonNull.INSTANCE;
     }
 
-    private static JsonObject order(StubServer server, String id) {
+    /** The order with the id; with a refusal, only while it is pending or rejected. */
+    private static JsonObject order(StubServer server, String id, String refusal) {
         JsonObject order = server.find("returnOrders", "id", id);
         if (order == null) {
             throw new StubServer.Fail(StubServer.FAILED, "返仓单不存在");
+        }
+        if (refusal != null && !OPEN.contains(str(order, "status"))) {
+            throw new StubServer.Fail(StubServer.FAILED, refusal);
         }
         return order;
     }
@@ -206,24 +180,9 @@ final class ReturnWarehouseRoutes {
                 order.add(field, call.fields.get(field));
             }
         }
-        String documentTime = call.str("documentTime");
-        order.addProperty("documentTime", documentTime == null ? null : new SimpleDateFormat(TIME).format(date(documentTime)));
+        order.addProperty("documentTime", isoDate(call.fields.get("documentTime")));
         order.add("returnItems", lines);
         return order;
-    }
-
-    /** A date as Gson writes a java.util.Date by default (the app's Gson), or as yyyy-MM-dd.... */
-    private static Date date(String text) {
-        for (DateFormat format : new DateFormat[]{
-                DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US),
-                new SimpleDateFormat(TIME), new SimpleDateFormat("yyyy-MM-dd")}) {
-            try {
-                return format.parse(text);
-            } catch (ParseException other) {
-                // the next form
-            }
-        }
-        throw new StubServer.Fail(StubServer.FAILED, "日期格式错误：" + text);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -332,11 +291,6 @@ final class ReturnWarehouseRoutes {
     }
 
     private static String str(JsonObject record, String field) {
-        JsonElement element = record.get(field);
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        String value = element.getAsString();
-        return value.trim().isEmpty() ? null : value;
+        return text(record.get(field));
     }
 }

@@ -4,10 +4,10 @@
 // (inventoryReplayCount). The task's totals are summed from its lines whenever it is read.
 package stubserver;
 
+import static stubserver.StubServer.same;
+import static stubserver.StubServer.text;
 import static stubserver.TransferRoutes.now;
 import static stubserver.TransferRoutes.number;
-import static stubserver.TransferRoutes.same;
-import static stubserver.TransferRoutes.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -142,11 +142,7 @@ final class StockCountRoutes {
                 entry.add(field, count(number(entry.get(field)).add(number(line.get(field)))));
             }
         }
-        JsonArray array = new JsonArray();
-        for (JsonObject entry : goods.values()) {
-            array.add(entry);
-        }
-        return array;
+        return StubServer.array(new ArrayList<>(goods.values()));
     }
 
     private static JsonObject task(StubServer server, String id) {
@@ -155,19 +151,6 @@ final class StockCountRoutes {
             throw new StubServer.Fail(StubServer.FAILED, "盘点任务不存在");
         }
         return task;
-    }
-
-    private static <T> List<T> page(List<T> all, StubServer.Call call, String pageField, String sizeField) {
-        String page = call.str(pageField);
-        String size = call.str(sizeField);
-        if (page == null || size == null) {
-            return all;
-        }
-        long from = Math.max(0, Long.parseLong(page) - 1) * Long.parseLong(size);
-        if (from >= all.size()) {
-            return new ArrayList<>();
-        }
-        return all.subList((int) from, (int) Math.min(all.size(), from + Long.parseLong(size)));
     }
 
     // -------------------------------------------------------------------------------------------
@@ -187,7 +170,7 @@ final class StockCountRoutes {
             }
         }
         JsonArray result = new JsonArray();
-        for (JsonObject task : page(found, call, "page", "pageSize")) {
+        for (JsonObject task : StubServer.page(call, found, "pageSize")) {
             result.add(withTotals(task, lines(server, task)));
         }
         return result;
@@ -205,7 +188,7 @@ final class StockCountRoutes {
             }
         }
         JsonObject result = withTotals(task, lines);
-        result.add("goods", goodsOf(page(shown, call, "page", "pageSize")));
+        result.add("goods", goodsOf(StubServer.page(call, shown, "pageSize")));
         return result;
     }
 
@@ -350,11 +333,7 @@ final class StockCountRoutes {
             entry.add("stockCount", count(stock));
             found.add(entry);
         }
-        JsonArray result = new JsonArray();
-        for (JsonObject entry : page(found, call, "page", "pageSize")) {
-            result.add(entry);
-        }
-        return result;
+        return StubServer.array(StubServer.page(call, found, "pageSize"));
     }
 
     /**

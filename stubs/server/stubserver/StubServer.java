@@ -58,8 +58,6 @@ public class StubServer {
     public enum Envelope {
         /** BaseResponseToB: {"status":200,"message":...,"result":...} */
         B,
-        /** BaseResponse (RequestApi): {"code":200,"message":...,"Data":...} */
-        A,
         /** The handler's answer as it is; a refusal gets an HTTP error status. */
         RAW
     }
@@ -96,11 +94,6 @@ public class StubServer {
             this.open = open;
         }
     }
-
-    /** Names of the page number and page size fields that list paths understand. */
-    private static final String[][] PAGE_FIELDS = {
-            {"page", "size"}, {"page", "limit"}, {"pageNum", "pageSize"}, {"pageIndex", "pageSize"},
-            {"PageIndex", "PageSize"}};
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
@@ -243,9 +236,8 @@ public class StubServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            Call call = new Call(exchange.getRequestMethod(), path,
-                    exchange.getRequestHeaders().getFirst("token"));
-            call.readQuery(exchange.getRequestURI().getRawQuery());
+            Call call = new Call(exchange.getRequestMethod(), exchange.getRequestHeaders().getFirst("token"));
+            call.readForm(exchange.getRequestURI().getRawQuery());
             call.readBody(readAll(exchange.getRequestBody()), exchange.getRequestHeaders().getFirst("Content-Type"));
             synchronized (this) {
                 Route route = find(path, call);
@@ -328,12 +320,6 @@ public class StubServer {
                 body.add("result", result);
                 send(exchange, 200, body);
                 break;
-            case A:
-                body.addProperty("code", status);
-                body.addProperty("message", message);
-                body.add("Data", result);
-                send(exchange, 200, body);
-                break;
             default:
                 if (status != 200) {
                     body.addProperty("status", status);
@@ -366,23 +352,15 @@ public class StubServer {
     /** One request: its query and body fields merged into one JSON object. */
     public class Call {
         public final String method;
-        public final String path;
         public final String token;
         /** The query parameters and the body's fields (a JSON body's fields win). */
         public final JsonObject fields = new JsonObject();
-        /** The body as sent, when it is JSON (an array body stays here only). */
-        public JsonElement body = JsonNull.INSTANCE;
         /** A message for a successful answer (else "成功"). */
         public String message;
 
-        Call(String method, String path, String token) {
+        Call(String method, String token) {
             this.method = method;
-            this.path = path;
             this.token = token;
-        }
-
-        void readQuery(String rawQuery) {
-            readForm(rawQuery);
         }
 
         void readBody(byte[] bytes, String contentType) {
@@ -398,6 +376,7 @@ public class StubServer {
                 readParts(new String(bytes, StandardCharsets.ISO_8859_1));
                 return;
             }
+            JsonElement body;
             try {
                 body = JsonParser.parseString(text);
             } catch (RuntimeException notJson) {
@@ -482,7 +461,7 @@ public class StubServer {
         return records.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    private static String text(JsonElement element) {
+    static String text(JsonElement element) {
         if (element == null || element.isJsonNull()) {
             return null;
         }
@@ -491,7 +470,7 @@ public class StubServer {
     }
 
     /** Whether two field values are the same (a number and its text count as equal). */
-    private static boolean same(JsonElement a, String b) {
+    static boolean same(JsonElement a, String b) {
         String value = text(a);
         if (value == null || b == null) {
             return false;
@@ -517,7 +496,7 @@ public class StubServer {
     }
 
     /** A new id for the collection: one above the highest "id" stored. */
-    private long nextId(String name) {
+    long nextId(String name) {
         long max = 0;
         for (JsonObject record : collection(name)) {
             String id = text(record.get("id"));
@@ -535,7 +514,7 @@ public class StubServer {
 
     /**
      * The records that match every filter the request fills in ("field", or "requestField=recordField"),
-     * one page of them when the request names a page and a page size.
+     * one page of them when the request names one.
      */
     public synchronized List<JsonObject> select(Call call, String name, String... filters) {
         List<JsonObject> found = new ArrayList<>();
@@ -553,19 +532,22 @@ public class StubServer {
                 found.add(record);
             }
         }
-        for (String[] names : PAGE_FIELDS) {
-            String page = call.str(names[0]);
-            String size = call.str(names[1]);
-            if (page != null && size != null && page.matches("\\d+") && size.matches("\\d+")) {
-                long from = Math.max(0, Long.parseLong(page) - 1) * Long.parseLong(size);
-                long to = Math.min(found.size(), from + Long.parseLong(size));
-                return from >= found.size() ? new ArrayList<JsonObject>() : found.subList((int) from, (int) to);
-            }
+        return page(call, found, "limit");
+    }
+
+    /** One page of the list when the request names a page and a page size (page and the size field); else all of it. */
+    static List<JsonObject> page(Call call, List<JsonObject> found, String sizeField) {
+        String page = call.str("page");
+        String size = call.str(sizeField);
+        if (page != null && size != null && page.matches("\\d+") && size.matches("\\d+")) {
+            long from = Math.max(0, Long.parseLong(page) - 1) * Long.parseLong(size);
+            long to = Math.min(found.size(), from + Long.parseLong(size));
+            return from >= found.size() ? new ArrayList<JsonObject>() : found.subList((int) from, (int) to);
         }
         return found;
     }
 
-    private static JsonArray array(List<JsonObject> list) {
+    static JsonArray array(List<JsonObject> list) {
         JsonArray array = new JsonArray();
         for (JsonObject record : list) {
             array.add(record);
@@ -573,7 +555,7 @@ public class StubServer {
         return array;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
@@ -606,34 +588,6 @@ public class StubServer {
             record.addProperty("createTime", now());
             collection(name).add(record);
             return new JsonPrimitive(id);
-        };
-    }
-
-    /** A submit path: stores the request with a new id and a number (prefix, date, id) and answers the number. */
-    public Handler submit(String name, String numberField, String prefix) {
-        return call -> {
-            JsonObject record = call.fields.deepCopy();
-            long id = nextId(name);
-            String number = prefix + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id);
-            record.addProperty("id", id);
-            record.addProperty(numberField, number);
-            record.addProperty("createTime", now());
-            collection(name).add(record);
-            return new JsonPrimitive(number);
-        };
-    }
-
-    /** A state change: sets the found record's state field to the value and answers true. */
-    public Handler state(String name, String key, String stateField, JsonElement value) {
-        String[] map = mapping(key);
-        return call -> {
-            JsonObject record = find(name, map[1], call.require(map[0]));
-            if (record == null) {
-                throw new Fail(FAILED, "记录不存在");
-            }
-            record.add(stateField, value);
-            record.addProperty("modifyTime", now());
-            return new JsonPrimitive(true);
         };
     }
 
@@ -832,16 +786,5 @@ public class StubServer {
             result.addProperty("downloadUrl", url() + downloadUrl);
         }
         return result;
-    }
-
-    // ---------------------------------------------------------------------------------------
-
-    /** Runs the stand-in alone: args = [port [seed file]]; port 0 (or none) picks a free one. */
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        StubServer server = args.length > 1 ? new StubServer(Paths.get(args[1])) : new StubServer();
-        server.start(port);
-        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.out.println("stub server listening at " + server.url());
     }
 }

@@ -6,6 +6,11 @@
 // count less what submitted requisitions (status 100) hold of it.
 package stubserver;
 
+import static stubserver.DeliveryRoutes.within;
+import static stubserver.StubServer.page;
+import static stubserver.StubServer.same;
+import static stubserver.StubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -27,8 +32,8 @@ import java.util.Map;
 
 final class TransferRoutes {
 
-    /** Requisition states: pending, submitted (waiting to be moved), moved, closed, rejected. */
-    static final int PENDING = 0, SUBMITTED = 100, MOVED = 200, CLOSED = 500, REJECTED = 501;
+    /** Requisition states: pending, submitted (waiting to be moved), rejected (moved 200 and closed 500 come from the back office). */
+    static final int PENDING = 0, SUBMITTED = 100, REJECTED = 501;
     /** Body status of a submit that asks for more than the source warehouse has. */
     static final int SHORT_OF_STOCK = 1405;
 
@@ -56,32 +61,12 @@ final class TransferRoutes {
     // -------------------------------------------------------------------------------------------
     // Helpers
 
-    static String text(JsonElement element) {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        String value = element.isJsonPrimitive() ? element.getAsString() : element.toString();
-        return value.trim().isEmpty() ? null : value.trim();
-    }
-
     static BigDecimal number(JsonElement element) {
         String value = text(element);
         try {
             return value == null ? BigDecimal.ZERO : new BigDecimal(value);
         } catch (NumberFormatException notNumber) {
             return BigDecimal.ZERO;
-        }
-    }
-
-    static boolean same(JsonElement element, String value) {
-        String mine = text(element);
-        if (mine == null || value == null) {
-            return false;
-        }
-        try {
-            return new BigDecimal(mine).compareTo(new BigDecimal(value)) == 0;
-        } catch (NumberFormatException notNumbers) {
-            return mine.equals(value);
         }
     }
 
@@ -236,23 +221,18 @@ final class TransferRoutes {
         }
     }
 
-    private static JsonObject order(StubServer server, String id) {
+    /** The requisition with the id; with a refusal, only while it is pending or rejected. */
+    private static JsonObject order(StubServer server, String id, String refusal) {
         for (JsonObject order : orders(server)) {
             if (same(order.get("id"), id)) {
+                int status = number(order.get("status")).intValue();
+                if (refusal != null && status != PENDING && status != REJECTED) {
+                    throw new StubServer.Fail(StubServer.FAILED, refusal);
+                }
                 return order;
             }
         }
         throw new StubServer.Fail(StubServer.FAILED, "要货单不存在");
-    }
-
-    private static boolean editable(JsonObject order) {
-        int status = number(order.get("status")).intValue();
-        return status == PENDING || status == REJECTED;
-    }
-
-    private static String day(JsonElement time) {
-        String value = text(time);
-        return value == null || value.length() < 10 ? null : value.substring(0, 10);
     }
 
     // -------------------------------------------------------------------------------------------
@@ -335,13 +315,7 @@ final class TransferRoutes {
                 lots.add(inventoryInfo(server, record, held));
             }
         }
-        int limit = call.str("limit") == null ? lots.size() : Integer.parseInt(call.require("limit"));
-        int page = call.str("page") == null ? 1 : Math.max(1, Integer.parseInt(call.require("page")));
-        JsonArray result = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(lots.size(), page * limit); i++) {
-            result.add(lots.get(i));
-        }
-        return result;
+        return StubServer.array(page(call, lots, "limit"));
     }
 
     /**
@@ -416,27 +390,25 @@ final class TransferRoutes {
         String desireFrom = call.str("startDesireTime"), desireTo = call.str("endDesireTime");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject order : orders(server)) {
-            String created = day(order.get("createTime"));
-            String desired = day(order.get("documentTime"));
             if (!same(order.get("userId"), salesmanId)
                     || !states.isEmpty() && !states.contains(text(order.get("status")))
-                    || createFrom != null && (created == null || created.compareTo(createFrom) < 0)
-                    || createTo != null && (created == null || created.compareTo(createTo) > 0)
-                    || desireFrom != null && (desired == null || desired.compareTo(desireFrom) < 0)
-                    || desireTo != null && (desired == null || desired.compareTo(desireTo) > 0)) {
+                    || !within(text(order.get("createTime")), createFrom, createTo)
+                    || !within(text(order.get("documentTime")), desireFrom, desireTo)) {
                 continue;
             }
             found.add(order);
         }
         Collections.sort(found, (a, b) -> String.valueOf(text(b.get("createTime")))
                 .compareTo(String.valueOf(text(a.get("createTime")))));
-        int limit = call.str("limit") == null ? found.size() : Integer.parseInt(call.require("limit"));
-        int page = call.str("page") == null ? 1 : Math.max(1, Integer.parseInt(call.require("page")));
+        return orderPage(call, found, "reserveOrderNo");
+    }
+
+    /** A page of the orders as the lists of requisitions and of returns to the warehouse read them, with the total. */
+    static JsonObject orderPage(StubServer.Call call, List<JsonObject> found, String numberField) {
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
-            JsonObject order = found.get(i);
+        for (JsonObject order : page(call, found, "limit")) {
             JsonObject row = new JsonObject();
-            for (String field : new String[]{"id", "reserveOrderNo", "status", "documentTime", "createTime",
+            for (String field : new String[]{"id", numberField, "status", "documentTime", "createTime",
                     "fromWarehouseName", "toWarehouseName"}) {
                 row.add(field, order.get(field));
             }
@@ -450,7 +422,7 @@ final class TransferRoutes {
 
     /** One requisition of the salesman with its items. */
     private static JsonElement orderDetail(StubServer server, StubServer.Call call) {
-        JsonObject order = order(server, call.require("reserveOrderId"));
+        JsonObject order = order(server, call.require("reserveOrderId"), null);
         if (!same(order.get("userId"), call.require("salesmanId"))) {
             throw new StubServer.Fail(StubServer.FAILED, "无权查看该要货单");
         }
@@ -498,11 +470,7 @@ final class TransferRoutes {
     /** Stores a new requisition, pending, and answers its id. */
     private static JsonElement create(StubServer server, StubServer.Call call) {
         JsonObject record = requisition(server, call);
-        long id = 0;
-        for (JsonObject order : orders(server)) {
-            id = Math.max(id, number(order.get("id")).longValue());
-        }
-        id++;
+        long id = server.nextId("reserveOrders");
         record.addProperty("id", id);
         record.addProperty("reserveOrderNo", "YH" + new SimpleDateFormat("yyyyMMdd").format(new Date())
                 + String.format("%04d", id));
@@ -516,10 +484,7 @@ final class TransferRoutes {
 
     /** Replaces a pending or rejected requisition by the one sent; it is pending again. */
     private static JsonElement update(StubServer server, StubServer.Call call) {
-        JsonObject order = order(server, call.require("id"));
-        if (!editable(order)) {
-            throw new StubServer.Fail(StubServer.FAILED, "该要货单当前不可修改");
-        }
+        JsonObject order = order(server, call.require("id"), "该要货单当前不可修改");
         JsonObject record = requisition(server, call);
         for (String kept : new String[]{"id", "reserveOrderNo", "userId", "userName", "createTime", "transferNo"}) {
             record.add(kept, order.get(kept));
@@ -542,10 +507,7 @@ final class TransferRoutes {
      * it was and the answer is 1405 with the lots short of stock and what they have.
      */
     private static JsonElement submit(StubServer server, StubServer.Call call) {
-        JsonObject order = order(server, call.require("reserveOrderId"));
-        if (!editable(order)) {
-            throw new StubServer.Fail(StubServer.FAILED, "该要货单当前不可提交");
-        }
+        JsonObject order = order(server, call.require("reserveOrderId"), "该要货单当前不可提交");
         Map<String, BigDecimal> asked = new LinkedHashMap<>();
         Map<String, JsonObject> firstItem = new LinkedHashMap<>();
         for (JsonObject item : items(order)) {
@@ -587,10 +549,7 @@ final class TransferRoutes {
 
     /** Deletes a pending or rejected requisition. */
     private static JsonElement delete(StubServer server, StubServer.Call call) {
-        JsonObject order = order(server, call.require("reserveOrderId"));
-        if (!editable(order)) {
-            throw new StubServer.Fail(StubServer.FAILED, "该要货单当前不可删除");
-        }
+        JsonObject order = order(server, call.require("reserveOrderId"), "该要货单当前不可删除");
         server.records("reserveOrders").remove(order);
         call.message = "删除成功";
         return new JsonPrimitive(true);

@@ -7,8 +7,8 @@
 // and "storeStaff" (a store's employees).
 package stubserver;
 
-import static stubserver.TransferRoutes.same;
-import static stubserver.TransferRoutes.text;
+import static stubserver.StubServer.same;
+import static stubserver.StubServer.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -72,13 +72,7 @@ final class VisitRoutes {
                 rows.add(visitCustomer(server, cus));
             }
         }
-        JsonArray page = new JsonArray();
-        int size = call.str("limit") == null ? rows.size() : Integer.parseInt(call.str("limit"));
-        int from = call.str("page") == null ? 0 : Math.max(0, Integer.parseInt(call.str("page")) - 1) * size;
-        for (int i = from; i < rows.size() && i < from + size; i++) {
-            page.add(rows.get(i));
-        }
-        return page;
+        return StubServer.array(StubServer.page(call, rows, "limit"));
     }
 
     /** A task's customer as the visit screens read it: its task items and the customer's record now. */
