@@ -84,8 +84,6 @@ public class StartJobsTest {
 
     @After
     public void tearDown() {
-        // Runs what the last click posted (ButterKnife enables clicks again that way).
-        AppHost.idle();
         server.stop();
     }
 
@@ -161,7 +159,7 @@ public class StartJobsTest {
         JsonObject user = server.find("users", "userName", "wangqiang");
         assertEquals("wq654321", user.get("password").getAsString());
         assertFalse(user.get("mustChangePwd").getAsBoolean());
-        assertEquals("", ((EditText) signOn.findViewById(R.id.edittext_password)).getText().toString());
+        assertEquals("", text(signOn, R.id.edittext_password));
 
         Activity home = AppHost.signIn("wangqiang", "wq654321", 0);
         assertTrue(home instanceof MainHomeActivity);
@@ -262,7 +260,7 @@ public class StartJobsTest {
 
         Activity next = AppHost.next(AppHost.start(HBZFlashScreenActivity.class, null));
         assertTrue(next instanceof HBZSignOnActivity);
-        assertEquals("", ((EditText) next.findViewById(R.id.edittext_username)).getText().toString());
+        assertEquals("", text(next, R.id.edittext_username));
     }
 
     // A5 the mine tab and its settings screen
@@ -279,7 +277,7 @@ public class StartJobsTest {
         mine.findViewById(R.id.tv_title_right).performClick();
         Activity settings = AppHost.next(home);
         assertTrue(settings instanceof SCMSettingActivity);
-        assertEquals("0.7.4", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("0.7.4", text(settings, R.id.tv_version));
         settings.findViewById(R.id.ll_change_pwd).performClick();
         assertTrue(AppHost.next(settings) instanceof SCMSignOnChangePwdActivity);
     }

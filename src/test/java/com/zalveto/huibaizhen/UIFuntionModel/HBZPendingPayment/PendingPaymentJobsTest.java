@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -75,8 +74,7 @@ public class PendingPaymentJobsTest {
     public void pendingOrdersAndPaymentRecords() throws Exception {
         final PendingPaymentActivity screen = open();
         // Only lina's three waiting orders count: 680.00 + 1254.50 + 96.00.
-        AppHost.await("the total", () -> "¥2030.50".equals(
-                ((TextView) screen.findViewById(R.id.tv_pending_total_amount)).getText().toString()));
+        AppHost.await("the total", () -> "¥2030.50".equals(text(screen, R.id.tv_pending_total_amount)));
         RecyclerView orders = list(screen, R.id.rv_payment_orders);
         assertEquals(4, orders.getAdapter().getItemCount());
         assertEquals("共3笔待收款订单", text(AppHost.row(orders, 0), R.id.tv_paymentOrders));
@@ -97,7 +95,7 @@ public class PendingPaymentJobsTest {
     public void payAnOrderWithAlipay() throws Exception {
         PendingPaymentActivity screen = open();
         final PaymentActivity payment = pay(screen, 2);
-        assertEquals("1254.50", ((TextView) payment.findViewById(R.id.tv_paymentPrice)).getText().toString());
+        assertEquals("1254.50", text(payment, R.id.tv_paymentPrice));
 
         PayTask.setResultStatusForTest("9000");
         payment.findViewById(R.id.rl_aliPay).performClick();
@@ -129,8 +127,7 @@ public class PendingPaymentJobsTest {
         server.find("cashPayOrders", "nsOrderId", "610002").addProperty("orderStatus", 1);
         assertTrue(AppHost.weChatAnswers(true).isFinishing());
         assertTrue(ShadowToast.showedToast("支付成功"));
-        AppHost.await("the total without the paid order", () -> "¥776.00".equals(
-                ((TextView) screen.findViewById(R.id.tv_pending_total_amount)).getText().toString()));
+        AppHost.await("the total without the paid order", () -> "¥776.00".equals(text(screen, R.id.tv_pending_total_amount)));
         assertEquals(37, server.records("cashPayments").get(1).get("paymentMethodId").getAsInt());
     }
 

@@ -16,7 +16,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -94,10 +93,7 @@ public class ReturnWarehouseJobsTest {
     @Test
     public void createReturnOfChosenGoods() throws Exception {
         ReturnWarehouseActivity returns = openReturns();
-        click(returns.findViewById(R.id.iv_title_right));
-        Activity select = AppHost.next(returns);
-        click(select.findViewById(R.id.tv_return_choose));
-        final CreateReturnWarehouseActivity create = (CreateReturnWarehouseActivity) AppHost.next(select);
+        final CreateReturnWarehouseActivity create = newReturn(returns, R.id.tv_return_choose);
         final String purpose = String.format(create.getString(R.string.purpose_warehouse_s), "西湖中心仓");
         AppHost.await("the two warehouses", () -> purpose.equals(text(create, R.id.tv_warehouse_purpose)));
         assertEquals(String.format(create.getString(R.string.source_warehouse_s), "浙A·D1234车仓"),
@@ -106,7 +102,7 @@ public class ReturnWarehouseJobsTest {
         click(create.findViewById(R.id.tv_choose_product));
         ChooseProductsActivity picker = (ChooseProductsActivity) AppHost.next(create);
         final RecyclerView goods = picker.findViewById(R.id.rv_product_display);
-        AppHost.await("the vehicle's goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3);
+        AppHost.awaitRows(goods, 3);
         assertEquals("禾丰纯牛奶", text(AppHost.row(goods, 0), R.id.tv_show_name));
         assertEquals("山泉饮用天然水", text(AppHost.row(goods, 1), R.id.tv_show_name));
         View water = AppHost.row(goods, 1);
@@ -149,13 +145,8 @@ public class ReturnWarehouseJobsTest {
     /** F2: a return of every goods of the vehicle, each lot with all its stock. */
     @Test
     public void createReturnOfEverything() throws Exception {
-        ReturnWarehouseActivity returns = openReturns();
-        click(returns.findViewById(R.id.iv_title_right));
-        Activity select = AppHost.next(returns);
-        click(select.findViewById(R.id.tv_return_all));
-        final CreateReturnWarehouseActivity create = (CreateReturnWarehouseActivity) AppHost.next(select);
-        final RecyclerView lines = create.findViewById(R.id.rv_create_order);
-        AppHost.await("the vehicle's lots", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        final CreateReturnWarehouseActivity create = returnOfEverything();
+        RecyclerView lines = create.findViewById(R.id.rv_create_order);
         assertEquals("20", text(AppHost.row(lines, 0), R.id.tv_item_number));
         assertEquals("30", text(AppHost.row(lines, 1), R.id.tv_item_number));
         click(create.findViewById(R.id.bt_click_save));
@@ -171,18 +162,13 @@ public class ReturnWarehouseJobsTest {
     @Test
     public void searchGoods() throws Exception {
         ReturnWarehouseActivity returns = openReturns();
-        click(returns.findViewById(R.id.iv_title_right));
-        Activity select = AppHost.next(returns);
-        click(select.findViewById(R.id.tv_return_choose));
-        final CreateReturnWarehouseActivity create = (CreateReturnWarehouseActivity) AppHost.next(select);
+        final CreateReturnWarehouseActivity create = newReturn(returns, R.id.tv_return_choose);
         AppHost.await("the warehouses", () -> create.findViewById(R.id.tv_choose_product).getVisibility() == View.VISIBLE);
         click(create.findViewById(R.id.tv_choose_product));
         ChooseProductsActivity picker = (ChooseProductsActivity) AppHost.next(create);
         final RecyclerView goods = picker.findViewById(R.id.rv_product_display);
-        AppHost.await("the vehicle's goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3);
-        EditText search = picker.findViewById(R.id.et_serach);
-        search.setText("牛奶");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.awaitRows(goods, 3);
+        AppHost.search(picker, R.id.et_serach, "牛奶");
         AppHost.await("the goods found", () -> goods.getAdapter().getItemCount() == 2);
         assertEquals("禾丰纯牛奶", text(AppHost.row(goods, 0), R.id.tv_show_name));
     }
@@ -193,11 +179,7 @@ public class ReturnWarehouseJobsTest {
     @Test
     public void submitReturn() throws Exception {
         ReturnWarehouseActivity returns = openReturns();
-        final RecyclerView pending = list(returns, WaitSubmitFragment.class);
-        AppHost.await("the pending returns", () -> pending.getAdapter().getItemCount() == 2);
-        click(AppHost.row(pending, 0));
-        final WarehouseDetailActivity detail = (WarehouseDetailActivity) AppHost.next(returns);
-        AppHost.await("the detail", () -> "FC0000005".equals(text(detail, R.id.tv_transfer_number)));
+        final WarehouseDetailActivity detail = openPending(returns, 0, "FC0000005");
         assertEquals("浙A·D1234车仓", text(detail, R.id.tv_storehouse));
         assertEquals("西湖中心仓", text(detail, R.id.tv_storehouse_name));
         RecyclerView lines = detail.findViewById(R.id.rv_transfer_detail);
@@ -211,6 +193,7 @@ public class ReturnWarehouseJobsTest {
 
         click(detail.findViewById(R.id.iv_click_back));
         giveBack(returns, detail);
+        final RecyclerView pending = list(returns, WaitSubmitFragment.class);
         AppHost.await("the pending list without it", () -> pending.getAdapter().getItemCount() == 1);
         selectTab(returns, 1);
         final RecyclerView moving = list(returns, WaitMoveFragment.class);
@@ -221,16 +204,12 @@ public class ReturnWarehouseJobsTest {
     @Test
     public void changeRejectedReturn() throws Exception {
         ReturnWarehouseActivity returns = openReturns();
-        final RecyclerView pending = list(returns, WaitSubmitFragment.class);
-        AppHost.await("the pending returns", () -> pending.getAdapter().getItemCount() == 2);
-        click(AppHost.row(pending, 1));
-        final WarehouseDetailActivity detail = (WarehouseDetailActivity) AppHost.next(returns);
-        AppHost.await("the detail", () -> "FC0000002".equals(text(detail, R.id.tv_transfer_number)));
+        final WarehouseDetailActivity detail = openPending(returns, 1, "FC0000002");
         click(detail.findViewById(R.id.button_update));
         final CreateReturnWarehouseActivity change = (CreateReturnWarehouseActivity) AppHost.next(detail);
         assertEquals(change.getString(R.string.return_change_title), text(change, R.id.tv_title_center));
         final RecyclerView lines = change.findViewById(R.id.rv_create_order);
-        AppHost.await("the return's goods", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
+        AppHost.awaitRows(lines, 1);
         View line = AppHost.row(lines, 0);
         assertEquals("10", text(line, R.id.tv_item_number));
         click(line.findViewById(R.id.iv_increase));
@@ -250,17 +229,14 @@ public class ReturnWarehouseJobsTest {
     @Test
     public void deleteReturn() throws Exception {
         ReturnWarehouseActivity returns = openReturns();
-        final RecyclerView pending = list(returns, WaitSubmitFragment.class);
-        AppHost.await("the pending returns", () -> pending.getAdapter().getItemCount() == 2);
-        click(AppHost.row(pending, 0));
-        final WarehouseDetailActivity detail = (WarehouseDetailActivity) AppHost.next(returns);
-        AppHost.await("the detail", () -> "FC0000005".equals(text(detail, R.id.tv_transfer_number)));
+        final WarehouseDetailActivity detail = openPending(returns, 0, "FC0000005");
         click(detail.findViewById(R.id.button_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.tv_sure));
         AppHost.await("the deleted return", () -> detail.isFinishing());
         assertNull(server.find("returnOrders", "id", "5"));
         giveBack(returns, detail);
+        final RecyclerView pending = list(returns, WaitSubmitFragment.class);
         AppHost.await("the pending list without it", () -> pending.getAdapter().getItemCount() == 1);
     }
 
@@ -270,13 +246,7 @@ public class ReturnWarehouseJobsTest {
      */
     @Test
     public void saveChecksTheStock() throws Exception {
-        ReturnWarehouseActivity returns = openReturns();
-        click(returns.findViewById(R.id.iv_title_right));
-        Activity select = AppHost.next(returns);
-        click(select.findViewById(R.id.tv_return_all));
-        final CreateReturnWarehouseActivity create = (CreateReturnWarehouseActivity) AppHost.next(select);
-        final RecyclerView lines = create.findViewById(R.id.rv_create_order);
-        AppHost.await("the vehicle's lots", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        final CreateReturnWarehouseActivity create = returnOfEverything();
         for (JsonObject lot : server.records("stock")) {
             if ("30003".equals(lot.get("warehouseId").getAsString()) && "80001".equals(lot.get("goodId").getAsString())) {
                 lot.addProperty("count", 15);
@@ -321,6 +291,33 @@ public class ReturnWarehouseJobsTest {
         Activity home = AppHost.signIn("zhangwei", "zw123456", 0);
         rowWith((RecyclerView) home.findViewById(R.id.rv_features), R.id.tv_features_name, "车销返仓").performClick();
         return (ReturnWarehouseActivity) AppHost.next(home);
+    }
+
+    /** Taps 新建 and the way of choosing the goods at 选择返仓方式. */
+    private static CreateReturnWarehouseActivity newReturn(ReturnWarehouseActivity returns, int way) throws Exception {
+        click(returns.findViewById(R.id.iv_title_right));
+        Activity select = AppHost.next(returns);
+        click(select.findViewById(way));
+        return (CreateReturnWarehouseActivity) AppHost.next(select);
+    }
+
+    /** A new return of every goods of the vehicle, once it shows the vehicle's two lots. */
+    private CreateReturnWarehouseActivity returnOfEverything() throws Exception {
+        CreateReturnWarehouseActivity create = newReturn(openReturns(), R.id.tv_return_all);
+        final RecyclerView lines = create.findViewById(R.id.rv_create_order);
+        AppHost.awaitRows(lines, 2);
+        return create;
+    }
+
+    /** Opens the return at the position of the pending list (of two), once its detail shows the number. */
+    private static WarehouseDetailActivity openPending(ReturnWarehouseActivity returns, int position, final String number)
+            throws Exception {
+        final RecyclerView pending = list(returns, WaitSubmitFragment.class);
+        AppHost.await("the pending returns", () -> pending.getAdapter().getItemCount() == 2);
+        click(AppHost.row(pending, position));
+        final WarehouseDetailActivity detail = (WarehouseDetailActivity) AppHost.next(returns);
+        AppHost.await("the detail", () -> number.equals(text(detail, R.id.tv_transfer_number)));
+        return detail;
     }
 
     private static void selectTab(ReturnWarehouseActivity returns, int position) {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalveto.huibaizhen.MainSharedPreference;
 import com.zalveto.huibaizhen.R;
@@ -43,8 +42,6 @@ public class SignOnRulesTest {
 
     @After
     public void tearDown() {
-        // Runs what the last click posted (ButterKnife enables clicks again that way).
-        AppHost.idle();
         server.stop();
     }
 
@@ -107,8 +104,7 @@ public class SignOnRulesTest {
                 shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         AppHost.idle();
         assertTrue(signOn.findViewById(R.id.tv_login).isEnabled());
-        assertEquals(signOn.getString(R.string.login_label_login),
-                ((TextView) signOn.findViewById(R.id.tv_login)).getText().toString());
+        assertEquals(signOn.getString(R.string.login_label_login), AppHost.text(signOn, R.id.tv_login));
         assertNull(nextScreen());
         assertEquals("", prefs().getUserId());
     }

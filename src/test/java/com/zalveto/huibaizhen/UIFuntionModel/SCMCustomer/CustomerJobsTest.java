@@ -87,10 +87,7 @@ public class CustomerJobsTest {
         final int total = mine;
         pullUp(rows, list.findViewById(R.id.refreshLayout));
         AppHost.await("the second page", () -> rows.getAdapter().getItemCount() == total);
-        Set<String> names = new HashSet<>();
-        for (int i = 0; i < total; i++) {
-            names.add(text(AppHost.row(rows, i), R.id.textview_customername));
-        }
+        Set<String> names = new HashSet<>(AppHost.texts(rows, R.id.textview_customername));
         assertEquals("every customer once", total, names.size());
         assertEquals("学院路鲜果超市", text(AppHost.row(rows, 0), R.id.textview_customername));
 

@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
@@ -68,7 +67,6 @@ public class StockCountJobsTest {
 
     @After
     public void tearDown() {
-        AppHost.idle();
         server.stop();
     }
 
@@ -192,10 +190,8 @@ public class StockCountJobsTest {
         made.add(Calendar.DAY_OF_MONTH, -2);
         click(add.findViewById(R.id.ll_product_time));
         pickDate(made);
-        Calendar expires = (Calendar) made.clone();
-        expires.add(Calendar.DAY_OF_MONTH, 21);
-        assertEquals(day(made), text(add, R.id.tv_product_date));
-        assertEquals("expiry = production + shelf life of the goods", day(expires), text(add, R.id.tv_end_date));
+        assertEquals(AppHost.day(-2), text(add, R.id.tv_product_date));
+        assertEquals("expiry = production + shelf life of the goods", AppHost.day(-2 + 21), text(add, R.id.tv_end_date));
 
         ((EditText) add.findViewById(R.id.et_batch_count)).setText("6");
         click(add.findViewById(R.id.tv_submit));
@@ -219,7 +215,7 @@ public class StockCountJobsTest {
         assertEquals("B-01-01", added.get("locationName").getAsString());
         assertEquals(6, added.get("inventoryCount").getAsInt());
         assertEquals(0, added.get("stockCount").getAsInt());
-        assertEquals(day(made), added.get("productionTime").getAsString());
+        assertEquals(AppHost.day(-2), added.get("productionTime").getAsString());
         assertEquals("6", text(detail, R.id.tv_actual_num));
     }
 
@@ -419,10 +415,6 @@ public class StockCountJobsTest {
             }
         }
         return null;
-    }
-
-    private static String day(Calendar calendar) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     /** A tap that the view takes. */

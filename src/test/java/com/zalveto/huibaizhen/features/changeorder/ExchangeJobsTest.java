@@ -29,15 +29,11 @@ import com.zalveto.huibaizhen.features.main.MainHomeActivity;
 import com.zalveto.huibaizhen.features.returnorder.activity.CreateReturnOrderActivity;
 import com.zalveto.huibaizhen.features.returnorder.fragment.ReturnOrderListFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.AppHost;
 import stubserver.StubServer;
@@ -53,7 +49,6 @@ public class ExchangeJobsTest {
     private static final String EXCHANGES = "saleExchangeOrders";
 
     private StubServer server;
-    private final List<Activity> listening = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -61,18 +56,7 @@ public class ExchangeJobsTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        // The requests still under way end while the server is up, and what the last tap posted
-        // (ButterKnife's re-enabling of taps, which is static) runs.
-        for (int i = 0; i < 10; i++) {
-            AppHost.idle();
-            Thread.sleep(50);
-        }
-        // The screens of this test are left as the test leaves them; they stop listening to the
-        // app's events (EventBus lives on from test to test), as they would when the app closes.
-        for (Activity screen : listening) {
-            EventBus.getDefault().unregister(screen);
-        }
+    public void tearDown() {
         server.stop();
     }
 
@@ -241,18 +225,7 @@ public class ExchangeJobsTest {
         ExchangeGoodsActivity host = openHost();
         click(host.findViewById(R.id.tv_exchange_order));
         list(host, ExchangeOrderListFragment.class, 1);
-        click(host.findViewById(R.id.iv_add));
-        Activity orders = AppHost.next(host);
-        RecyclerView orderList = orders.findViewById(R.id.rv_return_order);
-        awaitRows(orderList, 3);
-        click(AppHost.row(orderList, 0));
-        Activity warehouses = AppHost.next(orders);
-        RecyclerView warehouseList = warehouses.findViewById(R.id.rv_return_warehouse);
-        awaitRows(warehouseList, 1);
-        awaitSaleOrder(warehouses);
-        click(AppHost.row(warehouseList, 0));
-
-        Activity create = AppHost.next(warehouses);
+        Activity create = openCreate(host, 0);
         ExpandableListView goods = create.findViewById(R.id.exlv_return_order);
         rowWith(goods, R.id.tv_order_num, "原销售单号： XS202503080003");
         click(rowWith(goods, R.id.tv_order_goods_name, "山泉饮用天然水").findViewById(R.id.tv_expend));
@@ -343,18 +316,7 @@ public class ExchangeJobsTest {
     public void noMoreBackThanIsLeft() throws Exception {
         ExchangeGoodsActivity host = openHost();
         list(host, ReturnOrderListFragment.class, 1);
-        click(host.findViewById(R.id.iv_add));
-        Activity orders = AppHost.next(host);
-        RecyclerView orderList = orders.findViewById(R.id.rv_return_order);
-        awaitRows(orderList, 3);
-        click(AppHost.row(orderList, 1));
-        Activity warehouses = AppHost.next(orders);
-        RecyclerView warehouseList = warehouses.findViewById(R.id.rv_return_warehouse);
-        awaitRows(warehouseList, 1);
-        awaitSaleOrder(warehouses);
-        click(AppHost.row(warehouseList, 0));
-
-        Activity create = AppHost.next(warehouses);
+        Activity create = openCreate(host, 1);
         ExpandableListView goods = create.findViewById(R.id.exlv_return_order);
         rowWith(goods, R.id.tv_order_num, "原销售单号： XS202503050002");
         click(rowWith(goods, R.id.tv_order_goods_name, "山泉饮用天然水").findViewById(R.id.tv_expend));
@@ -381,9 +343,22 @@ public class ExchangeJobsTest {
     private ExchangeGoodsActivity openHost() throws Exception {
         MainHomeActivity home = (MainHomeActivity) AppHost.signIn("zhangwei", "zw123456", 0);
         home.toThere("订单退换货");
-        ExchangeGoodsActivity host = (ExchangeGoodsActivity) AppHost.next(home);
-        listening.add(host);
-        return host;
+        return (ExchangeGoodsActivity) AppHost.next(home);
+    }
+
+    /** From the host's "+" to the create screen of the sale order at the position (of three), from the car warehouse. */
+    private static Activity openCreate(ExchangeGoodsActivity host, int order) throws Exception {
+        click(host.findViewById(R.id.iv_add));
+        Activity orders = AppHost.next(host);
+        RecyclerView orderList = orders.findViewById(R.id.rv_return_order);
+        awaitRows(orderList, 3);
+        click(AppHost.row(orderList, order));
+        Activity warehouses = AppHost.next(orders);
+        RecyclerView warehouseList = warehouses.findViewById(R.id.rv_return_warehouse);
+        awaitRows(warehouseList, 1);
+        awaitSaleOrder(warehouses);
+        click(AppHost.row(warehouseList, 0));
+        return AppHost.next(warehouses);
     }
 
     private static void tab(Activity host, int index) {

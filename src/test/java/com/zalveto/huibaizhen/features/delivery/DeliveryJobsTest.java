@@ -22,7 +22,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -71,7 +70,7 @@ public class DeliveryJobsTest {
         FragmentActivity home = (FragmentActivity) AppHost.signIn("zhangwei", "zw123456", 0);
         DeliveryFragment delivery = openDeliveryTab(home);
         final RecyclerView shops = child(delivery, WaitDeliveryFragment.class).getView().findViewById(R.id.rv_today_order);
-        AppHost.await("the waiting shops", () -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 2);
+        AppHost.awaitRows(shops, 2);
         assertNull(toast());
         assertEquals(String.format(home.getString(R.string.delivery_copy), 2, 3), text(delivery.getView(), R.id.tv_wait_number));
 
@@ -104,8 +103,7 @@ public class DeliveryJobsTest {
         order.performClick();
         final OrderDetailsActivity detail = (OrderDetailsActivity) AppHost.next(home);
         assertEquals(71001L, detail.getIntent().getLongExtra("orderId", 0));
-        AppHost.await("the order's details", () -> "XS71001".equals(
-                ((TextView) detail.findViewById(R.id.tv_order_no)).getText().toString()));
+        AppHost.await("the order's details", () -> "XS71001".equals(text(detail, R.id.tv_order_no)));
     }
 
     /** E2: today's delivered orders; an order opens its details. */

@@ -432,7 +432,7 @@ public class MerchantIncomingJobsTest {
         EditText search = customers.findViewById(R.id.et_serach);
         search.setText("文二路便民小店");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.await("the customer", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        AppHost.awaitRows(list, 1);
         click(AppHost.row(list, 0).findViewById(R.id.ll_bank_add));
         page = (BankInActivity) AppHost.next(customers);
         loaded = Uri.parse(shadowOf((WebView) page.findViewById(R.id.wv_bank_in)).getLastLoadedUrl());

@@ -59,10 +59,9 @@ public class OrderJobsTest {
      */
     @Test
     public void todaysOrdersAndDetails() throws Exception {
-        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
-        OrderFragment tab = orderTab(home);
+        OrderFragment tab = openPage(0);
+        MainHomeActivity home = (MainHomeActivity) tab.getActivity();
         RecyclerView list = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
-        AppHost.await("today's orders", () -> count(list) == 3);
         assertNull(AppHost.toast());
 
         // Today's three orders of the user, newest first, and their cash total.
@@ -83,11 +82,8 @@ public class OrderJobsTest {
     /** D3: the pending tab lists saved orders; delete removes one on the server and from the list. */
     @Test
     public void pendingOrderDeleted() throws Exception {
-        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
-        OrderFragment tab = orderTab(home);
-        RecyclerView today = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
-        AppHost.await("today's orders", () -> count(today) == 3);
-        ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(1);
+        OrderFragment tab = openPage(1);
+        MainHomeActivity home = (MainHomeActivity) tab.getActivity();
         RecyclerView list = list(child(tab, DelaySubmitFragment.class), R.id.rv_today_order);
         AppHost.await("the pending order", () -> count(list) == 1);
         View row = AppHost.row(list, 0);
@@ -101,11 +97,8 @@ public class OrderJobsTest {
     /** D3: resuming a pending order opens the order screen with its store, warehouse and goods. */
     @Test
     public void pendingOrderResumed() throws Exception {
-        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
-        OrderFragment tab = orderTab(home);
-        RecyclerView today = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
-        AppHost.await("today's orders", () -> count(today) == 3);
-        ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(1);
+        OrderFragment tab = openPage(1);
+        MainHomeActivity home = (MainHomeActivity) tab.getActivity();
         RecyclerView list = list(child(tab, DelaySubmitFragment.class), R.id.rv_today_order);
         AppHost.await("the pending order", () -> count(list) == 1);
         AppHost.row(list, 0).findViewById(R.id.tv_click_again).performClick();
@@ -127,11 +120,8 @@ public class OrderJobsTest {
      */
     @Test
     public void queryWithFilterDrawer() throws Exception {
-        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
-        OrderFragment tab = orderTab(home);
-        RecyclerView today = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
-        AppHost.await("today's orders", () -> count(today) == 3);
-        ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(2);
+        OrderFragment tab = openPage(2);
+        MainHomeActivity home = (MainHomeActivity) tab.getActivity();
         InquireOrderFragment query = child(tab, InquireOrderFragment.class);
         RecyclerView list = list(query, R.id.rv_order_todo);
         AppHost.await("yesterday's and today's orders", () -> count(list) == 4);
@@ -155,10 +145,9 @@ public class OrderJobsTest {
     /** D5: a B2B order waiting for a salesman is taken into a warehouse of the store's merchant. */
     @Test
     public void b2bOrderAcceptedIntoWarehouse() throws Exception {
-        MainHomeActivity home = (MainHomeActivity) AppHost.signIn();
-        OrderFragment tab = orderTab(home);
+        OrderFragment tab = openPage(0);
+        MainHomeActivity home = (MainHomeActivity) tab.getActivity();
         RecyclerView list = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
-        AppHost.await("today's orders", () -> count(list) == 3);
         View b2b = AppHost.row(list, 0);
         assertEquals(View.VISIBLE, b2b.findViewById(R.id.bt_order_orders).getVisibility());
         assertEquals(View.GONE, AppHost.row(list, 1).findViewById(R.id.bt_order_orders).getVisibility());
@@ -189,6 +178,15 @@ public class OrderJobsTest {
         AppHost.click(AppHost.row(guide, 0));
         AppHost.click(AppHost.rowWith((RecyclerView) home.findViewById(R.id.rv_features), R.id.tv_features_name, "我的订单"));
         return fragment(home, OrderFragment.class);
+    }
+
+    /** Signs lina in and opens the order tab's page at the position, once the tab shows today's three orders. */
+    private static OrderFragment openPage(int page) throws Exception {
+        OrderFragment tab = orderTab((MainHomeActivity) AppHost.signIn());
+        RecyclerView today = list(child(tab, TodayOrderFragment.class), R.id.rv_today_order);
+        AppHost.await("today's orders", () -> count(today) == 3);
+        ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(page);
+        return tab;
     }
 
     static RecyclerView list(Fragment fragment, int id) {

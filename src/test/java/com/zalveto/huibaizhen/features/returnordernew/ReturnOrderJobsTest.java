@@ -30,16 +30,12 @@ import com.zalveto.huibaizhen.features.returnordernew.activity.ReturnOrderDetail
 import com.zalveto.huibaizhen.features.returnordernew.activity.ReturnOrderStateActivity;
 import com.zalveto.huibaizhen.features.returnordernew.fragment.ReturnOrderListFragemnt;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.AppHost;
 import stubserver.StubServer;
@@ -49,7 +45,6 @@ import stubserver.StubServer;
 public class ReturnOrderJobsTest {
 
     private StubServer server;
-    private final List<Activity> listening = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -57,18 +52,7 @@ public class ReturnOrderJobsTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        // The requests still under way end while the server is up, and what the last tap posted
-        // (ButterKnife's re-enabling of taps, which is static) runs.
-        for (int i = 0; i < 10; i++) {
-            AppHost.idle();
-            Thread.sleep(50);
-        }
-        // The screens of this test are left as the test leaves them; they stop listening to the
-        // app's events (EventBus lives on from test to test), as they would when the app closes.
-        for (Activity screen : listening) {
-            EventBus.getDefault().unregister(screen);
-        }
+    public void tearDown() {
         server.stop();
     }
 
@@ -383,7 +367,6 @@ public class ReturnOrderJobsTest {
         MainHomeActivity home = (MainHomeActivity) AppHost.signIn("zhangwei", "zw123456", 0);
         home.toThere("订单退货");
         final ReturnOrderStateActivity board = (ReturnOrderStateActivity) AppHost.next(home);
-        listening.add(board);
         AppHost.await("the tab counts", () -> !badge((TabLayout) board.findViewById(R.id.tabLayout), 0).isEmpty());
         return board;
     }

@@ -66,7 +66,6 @@ public class TransferJobsTest {
 
     @After
     public void tearDown() {
-        AppHost.idle();
         server.stop();
     }
 
@@ -187,7 +186,7 @@ public class TransferJobsTest {
         click(select.findViewById(R.id.tv_choose_product));
         final ChooseProductsActivity chooser = (ChooseProductsActivity) AppHost.next(select);
         RecyclerView goods = chooser.findViewById(R.id.rv_product_display);
-        AppHost.await("the goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
+        AppHost.awaitRows(goods, 6);
         View milk = rowWith(goods, "禾丰纯牛奶");
         assertTrue(texts(milk).contains("库存：320"));
         click(milk.findViewById(R.id.ll_detail));
@@ -296,7 +295,7 @@ public class TransferJobsTest {
         click(select.findViewById(R.id.tv_choose_product));
         ChooseProductsActivity chooser = (ChooseProductsActivity) AppHost.next(select);
         RecyclerView goods = chooser.findViewById(R.id.rv_product_display);
-        AppHost.await("the goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
+        AppHost.awaitRows(goods, 6);
         assertTrue(texts(rowWith(goods, "禾丰纯牛奶")).contains("库存：310"));
         assertTrue(texts(rowWith(goods, "山泉饮用天然水")).contains("库存：295"));
         View milk = rowWith(goods, "禾丰纯牛奶");
@@ -356,7 +355,6 @@ public class TransferJobsTest {
         throw new AssertionError("no lot " + batchNo);
     }
 
-    /** Whether the screen has its answers: no progress dialog shows. */
     /** The screen has checked the destination's company (its warehouse lists came back). */
     private static boolean orderable(CreateStockTransferActivity create) throws Exception {
         java.lang.reflect.Field placeAnOrder = CreateStockTransferActivity.class.getDeclaredField("placeAnOrder");
@@ -364,6 +362,7 @@ public class TransferJobsTest {
         return placeAnOrder.getBoolean(create);
     }
 
+    /** Whether the screen has its answers: no progress dialog shows. */
     private static boolean loaded() {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest == null || !latest.isShowing();
