@@ -161,10 +161,15 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Stops outside the lock: stopping waits for the handler thread, which may wait for the lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
