@@ -123,6 +123,7 @@ public class PendingPaymentJobsTest {
         assertTrue(ShadowToast.showedToast("您取消了支付"));
 
         AppHost.click(payment.findViewById(R.id.rl_weChat));
+        AppHost.await("the second payment started", () -> server.records("cashPayments").size() == 2);
         // WeChat's notice has reached the server: the order is paid in.
         server.find("cashPayOrders", "nsOrderId", "610002").addProperty("orderStatus", 1);
         assertTrue(AppHost.weChatAnswers(true).isFinishing());

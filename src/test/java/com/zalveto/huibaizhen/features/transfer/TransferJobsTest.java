@@ -23,6 +23,8 @@ import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zalveto.huibaizhen.R;
 import com.zalveto.huibaizhen.features.chooseproducts.ChooseProductsActivity;
 import com.zalveto.huibaizhen.features.commodity.view.ViewPagerSlide;
@@ -137,7 +139,7 @@ public class TransferJobsTest {
         // The tabs first opened after the return list each requisition once.
         ((ViewPagerSlide) list.findViewById(R.id.vp_pager)).setCurrentItem(1);
         ((ViewPagerSlide) list.findViewById(R.id.vp_pager)).setCurrentItem(2);
-        settle();
+        AppHost.await("both tabs loaded", () -> refreshed(list, AlreadyOrderFragment.class) && refreshed(list, OrderInquireFragment.class));
         assertEquals(Arrays.asList("YH00000001", "YH00000003"), numbers(list(list, AlreadyOrderFragment.class)));
         assertEquals(Arrays.asList("YH00000001", "YH00000002", "YH00000003"), numbers(list(list, OrderInquireFragment.class)));
     }
@@ -232,7 +234,7 @@ public class TransferJobsTest {
         final CreateStockTransferActivity edit = (CreateStockTransferActivity) AppHost.next(detail);
         final RecyclerView lines = edit.findViewById(R.id.rv_create_order);
         AppHost.await("the lines with their stock", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2
-                && edit.findViewById(R.id.bt_click_save).isEnabled());
+                && orderable(edit));
         View milk = rowWith(lines, "禾丰纯牛奶");
         click(milk.findViewById(R.id.iv_increase));
         assertEquals("11", text(milk, R.id.tv_item_number));
@@ -269,7 +271,8 @@ public class TransferJobsTest {
 
         click(shortage.findViewById(R.id.button_dialog_transfer));
         final CreateStockTransferActivity edit = (CreateStockTransferActivity) AppHost.next(detail);
-        AppHost.await("the edit screen", () -> edit.findViewById(R.id.bt_click_save).isEnabled() && orderable(edit));
+        final RecyclerView lines = edit.findViewById(R.id.rv_create_order);
+        AppHost.await("the edit screen", () -> lines.getAdapter() != null && orderable(edit) && loaded());
         click(edit.findViewById(R.id.bt_click_save));
         AppHost.await("the stock check", () -> ShadowDialog.getLatestDialog() != shortage
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_transfer) != null);
@@ -355,11 +358,13 @@ public class TransferJobsTest {
         throw new AssertionError("no lot " + batchNo);
     }
 
-    /** The screen has checked the destination's company (its warehouse lists came back). */
+    /** The screen's warehouse lists came back (the last of its loads) and it allows the order. */
     private static boolean orderable(CreateStockTransferActivity create) throws Exception {
         java.lang.reflect.Field placeAnOrder = CreateStockTransferActivity.class.getDeclaredField("placeAnOrder");
+        java.lang.reflect.Field destinations = CreateStockTransferActivity.class.getDeclaredField("purposeFilters");
         placeAnOrder.setAccessible(true);
-        return placeAnOrder.getBoolean(create);
+        destinations.setAccessible(true);
+        return placeAnOrder.getBoolean(create) && destinations.get(create) != null;
     }
 
     /** Whether the screen has its answers: no progress dialog shows. */
@@ -368,12 +373,10 @@ public class TransferJobsTest {
         return latest == null || !latest.isShowing();
     }
 
-    /** Runs the main thread while the requests under way come back. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            AppHost.idle();
-            Thread.sleep(50);
-        }
+    /** The tab's first load has come back: its refresh is over. */
+    private static boolean refreshed(FragmentActivity activity, Class<? extends Fragment> tab) {
+        SmartRefreshLayout refresh = fragment(activity, tab).getView().findViewById(R.id.refreshLayout);
+        return refresh.getState() == RefreshState.None && list(activity, tab).getAdapter().getItemCount() > 0;
     }
 
     /** A tap that the view takes. */
