@@ -182,6 +182,11 @@ public class StartJobsTest {
     // A3 home: tabs, grid from the menu, version check without an update, hot fix set up
     @Test
     public void homeShowsTabsAndTheMenuGrid() throws Exception {
+        // The hot fix is set up once a process; Robolectric keeps that from earlier tests.
+        Field firstHotFix = MainHomeActivity.class.getDeclaredField("isFirstHotFix");
+        firstHotFix.setAccessible(true);
+        firstHotFix.setBoolean(null, true);
+        Beta.betaPatchListener = null;
         Activity home = AppHost.signIn();
         assertEquals(Arrays.asList("拜访任务", "我的订单", "配送任务", "车销返仓", "车销要货", "客户信息", "陈列协议",
                 "待缴货款", "盘点管理", "买家入驻", "交行进件", "商户进件", "金融服务", "新交行进件", "订单退货",
@@ -196,7 +201,7 @@ public class StartJobsTest {
 
         AppHost.await("the hot fix set-up after the version check", () -> Beta.betaPatchListener != null);
         assertTrue(Beta.enableHotfix && Beta.canAutoPatch);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        assertFalse(shown(UpdateDialog.class));
     }
 
     // A3 a newer version on the server: forced update, download and install

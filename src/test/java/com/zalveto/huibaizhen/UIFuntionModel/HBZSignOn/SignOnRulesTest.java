@@ -64,8 +64,8 @@ public class SignOnRulesTest {
 
         fill("lina", "ln123456", false);
         assertTrue(signOn.findViewById(R.id.tv_login).isEnabled());
-        signOn.findViewById(R.id.tv_login).performClick();
-        AppHost.idle();
+        AppHost.click(signOn.findViewById(R.id.tv_login));
+        assertEquals("请确认隐私协议", AppHost.toast());
         assertNull(nextScreen());
         assertEquals("", prefs().getAppToken());
 

@@ -251,7 +251,8 @@ public class StockCountJobsTest {
 
         click(product.findViewById(R.id.add_batch));
         final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
-        AppHost.await("the company's rate", () -> "0.13".equals(text(add, R.id.tv_rate)));
+        AppHost.await("the company's rate", () -> "0.13".equals(text(add, R.id.tv_rate))
+                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
         click(add.findViewById(R.id.ll_product_time));
         pickDate(Calendar.getInstance());
         ((EditText) add.findViewById(R.id.et_batch_count)).setText("3");
@@ -354,7 +355,8 @@ public class StockCountJobsTest {
         ProductInventoryActivity product = openProduct(detail, "山泉饮用天然水");
         click(product.findViewById(R.id.add_batch));
         final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
-        AppHost.await("the choices", () -> "0.13".equals(text(add, R.id.tv_rate)));
+        AppHost.await("the choices", () -> "0.13".equals(text(add, R.id.tv_rate))
+                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
         Calendar made = Calendar.getInstance();
         click(add.findViewById(R.id.ll_product_time));
         pickDate(made);

@@ -111,6 +111,7 @@ public class DeliveryJobsTest {
     public void deliveredList() throws Exception {
         FragmentActivity home = (FragmentActivity) AppHost.signIn("zhangwei", "zw123456", 0);
         DeliveryFragment delivery = openDeliveryTab(home);
+        AppHost.awaitRows((RecyclerView) child(delivery, WaitDeliveryFragment.class).getView().findViewById(R.id.rv_today_order), 2);
         selectTab(delivery, 1);
         final RecyclerView orders = child(delivery, DelayDeliveryFragment.class).getView().findViewById(R.id.rv_today_order);
         AppHost.await("the delivered orders", () -> orders.getAdapter().getItemCount() == 1);

@@ -50,7 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
 
 import stubserver.AppHost;
@@ -72,6 +74,8 @@ public class MerchantIncomingJobsTest {
 
     private StubServer server;
     private int photos;
+    /** The form's date of signing when sign() began (a form sent again has one); the answer sets a new one. */
+    private Date signedBefore;
 
     @Before
     public void setUp() throws Exception {
@@ -190,9 +194,16 @@ public class MerchantIncomingJobsTest {
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
+    /** The stand-in's uploads as they are now: it adds to them, under its lock, while it answers. */
+    private List<JsonObject> uploadsNow() {
+        synchronized (server) {
+            return new ArrayList<>(server.records("uploads"));
+        }
+    }
+
     private int uploads(String imgType) {
         int count = 0;
-        for (JsonObject upload : server.records("uploads")) {
+        for (JsonObject upload : uploadsNow()) {
             if (imgType.equals(upload.get("imgType").getAsString())) {
                 count++;
             }
@@ -219,6 +230,7 @@ public class MerchantIncomingJobsTest {
 
     /** Step 3: the signature screen, a stroke, accept; its answer comes back to step 3. */
     private void sign(Activity step3) throws Exception {
+        signedBefore = LocalDataUtil.getMerchantInfoReq().getSignDate();
         click(step3.findViewById(R.id.iv_sign));
         Activity pad = AppHost.next(step3);
         View view = pad.findViewById(R.id.hbzsignatureview_sign);
@@ -237,13 +249,13 @@ public class MerchantIncomingJobsTest {
         return dialog != null && dialog.isShowing();
     }
 
-    /** Until step 3 holds the signature just uploaded and the date of signing. */
+    /** Until step 3 holds the signature just uploaded and the date of signing just asked for. */
     private void awaitSignature() throws Exception {
         AppHost.await("the signature upload", () -> {
-            List<JsonObject> all = server.records("uploads");
+            List<JsonObject> all = uploadsNow();
             MerchantInfoReq form = LocalDataUtil.getMerchantInfoReq();
             return !all.isEmpty() && all.get(all.size() - 1).get("url").getAsString().equals(form.getSignImageUrl())
-                    && form.getSignDate() != null && !waiting();
+                    && form.getSignDate() != signedBefore && !waiting();
         });
     }
 
@@ -358,8 +370,8 @@ public class MerchantIncomingJobsTest {
         final Activity step3 = AppHost.next(step2);
 
         // The protocol is made from a signature drawn now.
-        long firstTap = System.currentTimeMillis();
         click(step3.findViewById(R.id.ll_next));
+        long firstTap = System.currentTimeMillis();
         assertTrue(toasted("请签名"));
         sign(step3);
         awaitSignature();
@@ -429,6 +441,7 @@ public class MerchantIncomingJobsTest {
         home.toThere("客户信息");
         final SCMCustomerActivity customers = (SCMCustomerActivity) AppHost.next(home);
         final RecyclerView list = customers.findViewById(R.id.rv_create_store);
+        AppHost.await("the customers", () -> AppHost.count(list) > 0);
         EditText search = customers.findViewById(R.id.et_serach);
         search.setText("文二路便民小店");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

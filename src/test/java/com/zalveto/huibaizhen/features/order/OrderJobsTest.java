@@ -161,7 +161,9 @@ public class OrderJobsTest {
         choice.getDialog().findViewById(R.id.tv_confirm_dialog).performClick();
 
         JsonObject order = server.find("saleOrders", "id", "880003");
-        AppHost.await("the order taken", () -> "0".equals(order.get("showOrderTaking").getAsString()));
+        // find takes the stand-in's lock, so the acceptance is seen only once it is stored whole.
+        AppHost.await("the order taken", () ->
+                "0".equals(server.find("saleOrders", "id", "880003").get("showOrderTaking").getAsString()));
         assertEquals("30001", order.get("warehouseId").getAsString());
         assertEquals("70042", order.get("receiverId").getAsString());
         AppHost.await("the list reloaded", () ->
