@@ -156,8 +156,6 @@ public class WaitInquireFragment extends LazyBaseFragment {
     @Override
     protected void firstVisible() {
         super.firstVisible();
-        // A refresh broadcast may have filled the list before, and getOrderList always appends.
-        wareHouseList.clear();
         nextPage.getNextOrderList(offset, startCreateTime, endCreateTime);
     }
 
@@ -234,10 +232,15 @@ public class WaitInquireFragment extends LazyBaseFragment {
     }
 
     /**
-     * Appends one page to the list, because the list is cleared only on refresh or initData, so
-     * each load-more call adds to what is already shown.
+     * Appends one page to the list, so each load-more call adds to what is already shown; a first
+     * page starts the list again.
      */
     public void getOrderList(WareHouseRequest stockTransfers) {
+        // A first page starts the list again: a refresh broadcast may still be loading it when the
+        // tab is first shown, and both answers would be appended.
+        if (offset == 1) {
+            wareHouseList.clear();
+        }
         if (stockTransfers.getTotalCount() != 0) {
             refreshLayout.setVisibility(View.VISIBLE);
             noData.setVisibility(View.GONE);

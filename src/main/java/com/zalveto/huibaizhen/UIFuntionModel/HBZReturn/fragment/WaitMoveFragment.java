@@ -81,8 +81,7 @@ public class WaitMoveFragment extends LazyBaseFragment {
     protected void firstVisible() {
         super.firstVisible();
         // Loads the first page only once the fragment first becomes visible, not when its view is
-        // created. A refresh broadcast may have filled the list before, and getOrderList appends.
-        wareHouseList.clear();
+        // created.
         nextPage.getNextOrderList(offset, "100");
     }
 
@@ -164,6 +163,11 @@ public class WaitMoveFragment extends LazyBaseFragment {
      * report from the whole accumulated list.
      */
     public void getOrderList(WareHouseRequest stockTransfers) {
+        // A first page starts the list again: a refresh broadcast may still be loading it when the
+        // tab is first shown, and both answers would be appended.
+        if (offset == 1) {
+            wareHouseList.clear();
+        }
         if (stockTransfers.getTotalCount() != 0) {
             refreshLayout.setVisibility(View.VISIBLE);
             noData.setVisibility(View.GONE);
