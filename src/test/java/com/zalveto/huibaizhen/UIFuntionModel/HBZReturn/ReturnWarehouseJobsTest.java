@@ -30,6 +30,9 @@ import com.zalveto.huibaizhen.UIFuntionModel.HBZReturn.fragment.WaitSubmitFragme
 import com.zalveto.huibaizhen.UIFuntionModel.HBZReturn.goods.ChooseProductsActivity;
 import com.zalveto.huibaizhen.Utils.CommonUtils;
 import com.zalveto.huibaizhen.features.transfer.dialog.InventoryLessDialog;
+import com.zalveto.huibaizhen.model.reconsitution.Item;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,6 +213,10 @@ public class ReturnWarehouseJobsTest {
         assertEquals(change.getString(R.string.return_change_title), text(change, R.id.tv_title_center));
         final RecyclerView lines = change.findViewById(R.id.rv_create_order);
         AppHost.awaitRows(lines, 1);
+        // The screen then reads the line's stock, which bounds the count: the user waits for it.
+        final java.lang.reflect.Field goods = change.getClass().getDeclaredField("productInformation");
+        goods.setAccessible(true);
+        AppHost.await("the line's stock", () -> ((Item) ((List<?>) goods.get(change)).get(0)).getQuantity() > 0);
         View line = AppHost.row(lines, 0);
         assertEquals("10", text(line, R.id.tv_item_number));
         click(line.findViewById(R.id.iv_increase));

@@ -84,6 +84,7 @@ public class ExchangeJobsTest {
         assertEquals(4, open.getIntExtra("sourceType", -1));
         assertEquals(2L, open.getLongExtra("salesReturnOrderId", 0));
 
+        list(host, ExchangeOrderListFragment.class, 1);
         click(host.findViewById(R.id.tv_exchange_order));
         row = firstRow(list(host, ExchangeOrderListFragment.class, 1), R.id.tv_order_state, "待验收");
         assertEquals("HH202503030001", text(row, R.id.tv_order_no));
@@ -285,6 +286,7 @@ public class ExchangeJobsTest {
     public void acceptExchange() throws Exception {
         ExchangeGoodsActivity host = openHost();
         click(host.findViewById(R.id.tv_exchange_order));
+        list(host, ExchangeOrderListFragment.class, 1);
         tab(host, 1);
         click(firstRow(list(host, ExchangeOrderListFragment.class, 1), R.id.tv_order_state, "待验收"));
         Activity exchange = AppHost.next(host);
