@@ -100,12 +100,14 @@ public class HBZSCMAgreementAdapter extends RecyclerView.Adapter<HBZSCMAgreement
         if (holder.customerModel.getIsCredit() == 1) {
             holder.imageviewTally.setVisibility(View.VISIBLE);
             holder.linearlayoutTally.setVisibility(View.VISIBLE);
-            // When the credit amount is null the text is left unchanged, so a recycled row keeps
+            // When the credit amount is null the text is cleared, so a recycled row does not keep
             // the previous customer's amount.
             if (null != holder.customerModel.getSurplusCreditPrice()) {
                 // Concatenation with "" turns the number into a string; setText with a bare int
                 // would be taken as a string resource id.
                 holder.textviewTally.setText("" + holder.customerModel.getSurplusCreditPrice());
+            } else {
+                holder.textviewTally.setText("");
             }
         } else {
             holder.imageviewTally.setVisibility(View.GONE);
