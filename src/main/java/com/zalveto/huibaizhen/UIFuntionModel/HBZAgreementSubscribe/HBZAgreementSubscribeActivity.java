@@ -233,6 +233,7 @@ public class HBZAgreementSubscribeActivity extends AABasicActivity implements Vi
                 Bitmap bitmap= NBSBitmapFactoryInstrumentation.decodeStream(fis);
                 imageviewLeading.setImageBitmap(bitmap);
                 isSignature = true;
+                isUploadSign = false;
                 fis.close();
                 //删除文件
                 File fileSign=new File(strSignature);
@@ -505,6 +506,7 @@ public class HBZAgreementSubscribeActivity extends AABasicActivity implements Vi
                 continue;
 
             tmpHolder.imagePath = photoPath;
+            isUploadImg = false;
             String strUrl = Uri.fromFile(new File(photoPath)).toString();
             imageLoader.displayImage(strUrl, tmpHolder.ivPhoto);
             if (i < pvHolderList.size() - 1)
@@ -523,6 +525,7 @@ public class HBZAgreementSubscribeActivity extends AABasicActivity implements Vi
     {
 
         ImageLoader imageLoader = ImageLoader.getInstance();
+        isUploadImg = false;
 
         for (int i = nIndex; i < pvHolderList.size() - 1; i++)
         {
@@ -546,13 +549,17 @@ public class HBZAgreementSubscribeActivity extends AABasicActivity implements Vi
             nextHolder.ivPhoto.setImageResource(R.mipmap.icon_camera);
         }
 
-        // After the shift, this pass hides any empty slot that directly follows a filled one.
+        PhotoViewHolder lastHolder = pvHolderList.get(pvHolderList.size() - 1);
+        lastHolder.imagePath = null;
+        lastHolder.ivPhoto.setImageResource(R.mipmap.icon_camera);
+
+        // After the shift, this pass hides any empty slot that directly follows another empty one.
         for (int i = 0; i < pvHolderList.size() - 1; i++)
         {
             PhotoViewHolder tmpHolder = pvHolderList.get(i);
             PhotoViewHolder nextHolder = pvHolderList.get(i + 1);
 
-            if (tmpHolder.imagePath != null && nextHolder.imagePath == null)
+            if (tmpHolder.imagePath == null && nextHolder.imagePath == null)
             {
                 nextHolder.rlPhotoContent.setVisibility(View.INVISIBLE);
             }
@@ -668,9 +675,10 @@ public class HBZAgreementSubscribeActivity extends AABasicActivity implements Vi
             uploadImg();
 
         }else {
-            // Returned URLs are appended, so a repeated photo upload adds to picList instead of
-            // replacing it.
+            // Returned URLs replace the earlier contents of picList, so it matches the photos just
+            // uploaded.
             isUploadImg=true;
+            picList.clear();
             if (pic.size()>0){
                 for (int i = 0; i <pic.size() ; i++) {
                     picList.add(pic.get(i));
