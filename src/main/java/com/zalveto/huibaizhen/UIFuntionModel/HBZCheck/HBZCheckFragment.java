@@ -205,9 +205,8 @@ public class HBZCheckFragment extends AABasicFrgment implements PullToRefreshBas
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current pageIndex and isResetData, so a return to the
-        // screen keeps the paging state.
-        getCustomers();
+        // Reloads on every resume from the first page, replacing the list so rows are not repeated.
+        updateView();
     }
 
     public void updateView() {
