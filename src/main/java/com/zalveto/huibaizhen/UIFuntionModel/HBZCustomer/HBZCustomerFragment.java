@@ -210,8 +210,10 @@ public class HBZCustomerFragment extends AABasicFrgment implements PullToRefresh
     public void onResume() {
         NBSFragmentSession.fragmentSessionResumeBegin(getClass().getName(), "com.zalveto.huibaizhen.UIFuntionModel.HBZCustomer.HBZCustomerFragment");
         super.onResume();
-        // The list is queried again each time the fragment resumes, using the current page and
-        // reset flag, so changes made in the detail screen appear here.
+        // The list is queried again from the first page each time the fragment resumes, replacing
+        // the list, so changes made in the detail screen appear here.
+        pageIndex = 0;
+        isResetData = true;
         getCustomers();
         NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(), "com.zalveto.huibaizhen.UIFuntionModel.HBZCustomer.HBZCustomerFragment");
     }
