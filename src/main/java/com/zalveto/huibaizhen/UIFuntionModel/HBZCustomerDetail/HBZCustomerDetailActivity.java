@@ -783,10 +783,10 @@ public class HBZCustomerDetailActivity extends AABasicActivity implements View.O
      * 保存客户信息
      */
     private void saveCustomer() {
-        // The save is refused when the user's company differs from the one on the customer model.
+        // When editing, the save is refused if the user's company differs from the one on the customer model.
         // This check runs before any field is copied, so a refused save leaves the model
         // unchanged.
-        if (sysUserModel.getCompanyID() != customerModel.getCompanyID()) {
+        if (!isAdd && sysUserModel.getCompanyID() != customerModel.getCompanyID()) {
             T.showShort(mContext, "店铺所属子公司与您所在子公司不一致，无法修改！");
             return;
         }
