@@ -93,10 +93,11 @@ public class HBZCustomerDetailPresenter extends AbstractPresenter<HBZCustomerDet
             }
             if (jsonResult.getData()!=null) {
               DeputyPhoneNumber deputyPhoneNumber = jsonResult.getData();
-              // Non-null data with a status other than 200 produces no callback at all, so the
-              // view hears nothing.
+              // Non-null data with a status other than 200 is reported to the view as a failure.
               if (deputyPhoneNumber.getStatus()==200) {
                 getView().deputyPhoneSuccess(jsonResult.getData());
+              } else {
+                getView().deputyPhoneFailure("保存失败");
               }
 
             } else {
