@@ -114,7 +114,7 @@ public class AcceptanceAdapter extends RecyclerView.Adapter<AcceptanceAdapter.My
         }
 
         // In the RONGBANG mode the original rate is shown instead of the order price; when that
-        // rate is blank, no total is set and the price text is null.
+        // rate is blank, the total is cleared and the price text is null.
         if (isRONGBANGPay) {
             String rate_original = orderDetailsModel.getRateOriginal();
 
@@ -128,6 +128,8 @@ public class AcceptanceAdapter extends RecyclerView.Adapter<AcceptanceAdapter.My
                 // float, so "12.345" times 2 shows "24.690" in full scale, not two decimals.
                 myViewHolder.tvTotalPay.setText(mContext.getString(R.string.ordercreate_label_totalpay)
                         + mContext.getString(R.string.rmb) + new BigDecimal(rate_original).multiply(new BigDecimal(quantity)).toString());
+            } else {
+                myViewHolder.tvTotalPay.setText(null);
             }
         } else {
             // Price must be a parseable number here: null throws NullPointerException and other
@@ -150,6 +152,8 @@ public class AcceptanceAdapter extends RecyclerView.Adapter<AcceptanceAdapter.My
                 HBZDistrbutionLotNumberAdapter hbzDistrbutionLotNumberAdapter = new HBZDistrbutionLotNumberAdapter(mContext,
                         orderDetailsModelList.get(position),inStockQuantity);
                 myViewHolder.rvLotNumber.setAdapter(hbzDistrbutionLotNumberAdapter);
+            } else {
+                myViewHolder.rvLotNumber.setAdapter(null);
             }
         }
     }
