@@ -65,6 +65,7 @@ public class AcceptancePresenter extends AbstractPresenter<AcceptanceContract.Vi
      */
     @Override
     public void getInvoice(final String orderNo, final boolean isRONGBANGPay) {
+        this.isRONGBANGPay = isRONGBANGPay;
         register(requestApi.getInvoice(orderNo,isRONGBANGPay)
                 .compose(RxUtil.<BaseResponse<List<OrderModel>>>applySchedule())
                 .compose(this.<BaseResponse<List<OrderModel>>>applyProgress("\u6570\u636e\u52a0\u8f7d\u4e2d..."))
@@ -464,7 +465,7 @@ public class AcceptancePresenter extends AbstractPresenter<AcceptanceContract.Vi
                 long jitemID = jOrderDetailsModel.getItemID();
                 int jquantity = jOrderDetailsModel.getQuantity();
                 if(iitemID == jitemID){
-                    iOrderDetailsModel.setQuantity(iquantity+jquantity);
+                    iOrderDetailsModel.setQuantity(iOrderDetailsModel.getQuantity()+jquantity);
                     dealWithList.remove(j);
                 }
             }
