@@ -18,8 +18,10 @@ import com.zalveto.huibaizhen.model.StockDetails;
 import com.zalveto.huibaizhen.model.order.OrderDetailsModel;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Splits one order line's quantity across its stock lots and lets the user adjust each lot's share
@@ -37,6 +39,9 @@ public class HBZDistrbutionLotNumberAdapter extends RecyclerView.Adapter<HBZDist
 
     // 判断还需批次数量
     private int remainingQuantity;
+
+    // Positions whose share of the order has already been taken from free stock.
+    private final Set<Integer> splitPositions = new HashSet<>();
 
     public HBZDistrbutionLotNumberAdapter(Context context, OrderDetailsModel orderDetailsModel, Map<String, Integer> inStockQuantities){
         this.mContent = context;
@@ -86,7 +91,10 @@ public class HBZDistrbutionLotNumberAdapter extends RecyclerView.Adapter<HBZDist
         Integer lotNumberQuantity = inStockQuantityMap.get(itemId + lotNumber);
         // Greedy split: with order 10 and lots of 6 and 8, the first row takes 6 and leaves 4, the
         // second takes 4 and keeps 4 free.
-        if (lotNumberQuantity >= remainingQuantity){
+        if (!splitPositions.add(position)){
+            // Already split on an earlier bind; shows the kept count without taking stock again.
+            holder.tvCommodityCount.setText(String.valueOf(stockDetails.getCurrentQuantity()));
+        } else if (lotNumberQuantity >= remainingQuantity){
 
             holder.tvCommodityCount.setText(String.valueOf(remainingQuantity));
             stockDetails.setCurrentQuantity(remainingQuantity);
