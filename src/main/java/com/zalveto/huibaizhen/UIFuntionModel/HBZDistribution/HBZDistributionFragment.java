@@ -219,6 +219,8 @@ public class HBZDistributionFragment extends AABasicFrgment implements OnRefresh
     @Override
     public void vehicleListFailure(String message) {
         T.showShort(FileUtil.mContext, message);
+        listviewDistributions.onRefreshComplete();
+        requestConfirmReceipt();
 
     }
 
