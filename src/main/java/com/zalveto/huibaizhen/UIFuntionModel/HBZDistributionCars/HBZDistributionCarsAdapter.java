@@ -90,10 +90,11 @@ public class HBZDistributionCarsAdapter extends RecyclerView.Adapter<HBZDistribu
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<String> resultList;
                 if (charString.isEmpty()) {
-                    // An empty query makes mFilterList the same object as mSourceList, not a copy
+                    // An empty query makes the result the same object as mSourceList, not a copy
                     // of it.
-                    mFilterList = mSourceList;
+                    resultList = mSourceList;
                 } else {
                     List<String> filteredList = new ArrayList<String>();
                     for (String str : mSourceList) {
@@ -102,10 +103,10 @@ public class HBZDistributionCarsAdapter extends RecyclerView.Adapter<HBZDistribu
                             filteredList.add(str);
                         }
                     }
-                    mFilterList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
             @Override
