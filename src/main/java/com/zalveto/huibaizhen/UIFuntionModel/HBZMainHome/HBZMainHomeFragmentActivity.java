@@ -311,8 +311,8 @@ public class HBZMainHomeFragmentActivity extends AABasicFragmentActivity impleme
                 onBtnPayment(rLayoutPayment);
             }
             // When this extra is present, the delivery page replaces the first page. If delivery
-            // is not in the menu, the call receives a null view.
-            if (getIntent() != null && getIntent().hasExtra("to_distribution")) {
+            // is not in the menu, the extra is ignored.
+            if (getIntent() != null && getIntent().hasExtra("to_distribution") && rLayoutDistribution != null) {
                 onBtnDistribution_Clicked(rLayoutDistribution);
             }
         }
@@ -1005,14 +1005,14 @@ public class HBZMainHomeFragmentActivity extends AABasicFragmentActivity impleme
      */
     private void updateTaskView() {
         List<String> myModule = MainSharedPreference.getInstance(this).getMyModule();
-        if (myModule.contains("mobile_task") && rLayoutTask.getVisibility() == View.VISIBLE) {
+        if (myModule.contains("mobile_task") && rLayoutTask != null && rLayoutTask.getVisibility() == View.VISIBLE) {
             updateTaskUncompletedCount(DBHelper.Task.getTaskUncompletedCount());
         }
     }
 
     private void updateTaskUncompletedCount(int count) {
         List<String> myModule = MainSharedPreference.getInstance(this).getMyModule();
-        if (myModule.contains("mobile_task") && rLayoutTask.getVisibility() == View.VISIBLE) {
+        if (myModule.contains("mobile_task") && rLayoutTask != null && rLayoutTask.getVisibility() == View.VISIBLE) {
             // A count of zero hides the badge (GONE), while any other count shows it as plain
             // digits, for example 5 shows "5".
             if (count == 0) {
@@ -1045,6 +1045,11 @@ public class HBZMainHomeFragmentActivity extends AABasicFragmentActivity impleme
                 // order, 8 is check, 2 is task and 10 is setting. A refresh is applied only when
                 // the matching page is currently selected.
                 int fragmentId = intent.getIntExtra("fragment_id", -1);
+                // With no page selected there is nothing to refresh, and a null cell must not
+                // match a function that is not in the menu.
+                if (rLayoutCurrSelected == null) {
+                    return;
+                }
 
                 if (rLayoutCurrSelected == rLayoutCustomer) {
                     if (fragmentId == 1) {
@@ -1074,7 +1079,13 @@ public class HBZMainHomeFragmentActivity extends AABasicFragmentActivity impleme
                     // list, and keeps the current page.
                     if (fragmentId == 10) {
                         initMenus();
+                        rLayoutCart = rLayoutCustomer = rLayoutDiscount = rLayoutMycenter = rLayoutSetting = rLayoutTask = rLayoutDistribution = rLayoutAgreement = rLayoutItem = rLayoutToOrder = rLayoutReturn = rLayoutPayment = null;
                         bindMenu(createMenu());
+                        rLayoutCurrSelected = rLayoutSetting;
+                        cancelAllButtonSelected();
+                        if (rLayoutSetting != null) {
+                            ((MenuViewHolder) rLayoutSetting.getTag()).rLayoutMenuCover.setBackgroundColor(ContextCompat.getColor(HBZMainHomeFragmentActivity.this, R.color.colorMenuSelected));
+                        }
                     }
                 }
             }
