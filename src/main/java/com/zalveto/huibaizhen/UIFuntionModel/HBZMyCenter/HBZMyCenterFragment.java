@@ -98,8 +98,8 @@ public class HBZMyCenterFragment extends AABasicFrgment implements OnChartValueS
     private TextView tvBluetoothStatus = null;
     private ImageView imgViewBluetoothSet = null;
     /**
-     * Messages are routed through the static fragmentInstance, which only newInstance sets, so a
-     * fragment built by any other path leaves it null here. getString and getResources throw
+     * Messages are routed through the static fragmentInstance, which newInstance sets and onResume
+     * points at the resumed fragment before its handler is connected. getString and getResources throw
      * IllegalStateException once the fragment is detached; the catch below swallows that, so a
      * late message only logs.
      */
@@ -321,6 +321,7 @@ public class HBZMyCenterFragment extends AABasicFrgment implements OnChartValueS
         NBSFragmentSession.fragmentSessionResumeBegin(getClass().getName(), "com.zalveto.huibaizhen.UIFuntionModel.HBZMyCenter.HBZMyCenterFragment");
         super.onResume();
         // connect nbo device
+        fragmentInstance = this;
         BluetoothUtils.getInstance().connect(getActivity(), bluetoothHandler);
         NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(), "com.zalveto.huibaizhen.UIFuntionModel.HBZMyCenter.HBZMyCenterFragment");
     }
@@ -360,7 +361,7 @@ public class HBZMyCenterFragment extends AABasicFrgment implements OnChartValueS
     }
 
     /**
-     * score must hold at least one value, because Collections.max below throws on an empty list.
+     * An empty score list gives an axis maximum of 0.
      * date and score must be index-aligned, since setData pairs them by position.
      */
     private void initMPChart(ArrayList<Integer> date, ArrayList<Float> score, int size) {
@@ -432,7 +433,7 @@ public class HBZMyCenterFragment extends AABasicFrgment implements OnChartValueS
         yAxis.setTextColor(Color.parseColor("#B6B8B8"));
         // The axis top is exactly the largest amount, and the bottom is pinned at 0. y fixes the
         // width argument for every label from the integer part of that maximum.
-        float max = Collections.max(score);
+        float max = score.isEmpty() ? 0f : Collections.max(score);
         yAxis.setAxisMaximum(max);
         yAxis.setAxisMinimum(0f);
         final int y = (int)max;
