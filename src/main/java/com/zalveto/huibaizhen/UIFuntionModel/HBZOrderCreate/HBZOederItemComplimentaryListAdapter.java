@@ -6,6 +6,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseIntArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,9 +32,10 @@ public class HBZOederItemComplimentaryListAdapter extends RecyclerView.Adapter< 
     private String promotionId;
     /**
      * Index of the selected gift. 0 means "not chosen yet", so the first in-stock item is then
-     * picked automatically; one field serves every row.
+     * picked automatically; it holds the index of the row being bound.
      */
     private int count1 =0;
+    private SparseIntArray selectedCounts = new SparseIntArray();
     private PromotionComplimentary promotionComplimentary;
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -48,10 +50,12 @@ public class HBZOederItemComplimentaryListAdapter extends RecyclerView.Adapter< 
         if (giftitemsList.get(position)!=null){
             // On first bind, take the first gift with stock above zero, e.g. counts 0,0,5 give
             // index 2, and register it as the default choice (false).
+            count1 = selectedCounts.get(position, 0);
             if(count1 ==0){
                 for(int i =0;i<giftitemsList.get(position).size();i++){
                     if(Integer.valueOf(giftitemsList.get(position).get(i).getInventoryCount())>0){
                         count1 =i;
+                        selectedCounts.put(position, i);
                         //设置该套活动选中的赠品值
                         promotionComplimentary.putComplimentary(promotionId,giftitemsList.get(position).get(i),false);
                         //设置message
@@ -112,12 +116,13 @@ public class HBZOederItemComplimentaryListAdapter extends RecyclerView.Adapter< 
 
                     // The child adapter gets the current index so that it opens with that gift
                     // checked.
-                    HBZOederItemComplimentaryAdapter adapter = new HBZOederItemComplimentaryAdapter(mContext, giftitemsList.get(position), count1, new HBZOederItemComplimentaryAdapter.Getcount() {
+                    HBZOederItemComplimentaryAdapter adapter = new HBZOederItemComplimentaryAdapter(mContext, giftitemsList.get(position), selectedCounts.get(position, 0), new HBZOederItemComplimentaryAdapter.Getcount() {
                         @Override
                         public void getcount(int count) {
                             // Store the chosen index and rebind every row so the message shows the
                             // new gift.
                             count1 = count;
+                            selectedCounts.put(position, count);
                             dialog.dismiss();
                             HBZOederItemComplimentaryListAdapter.this.notifyDataSetChanged();
                         }
