@@ -891,9 +891,9 @@ public class HBZOrderCreateActivity extends AABasicActivity implements View.OnCl
                 case SELECT_CAR_SALES_CODE://选择车销仓库的返回结果
                     Bundle bundle1 = data.getExtras();
                     if (bundle1 != null) {
-                        // Deletes while walking forward by index, so each removal shifts the next
-                        // line into the slot just visited.
-                        for (int i = 1; i < orderListItems.size(); i++) {
+                        // Deletes while walking backward by index, so no removal shifts a line that
+                        // has not been visited yet.
+                        for (int i = orderListItems.size() - 1; i >= 1; i--) {
                             onGoodDeleted(orderListItems.get(i));//清空购物车
                         }
                         CarsItem carsItem = (CarsItem) bundle1.getSerializable("mobile_delivery");
@@ -1079,6 +1079,7 @@ public class HBZOrderCreateActivity extends AABasicActivity implements View.OnCl
                 promotionsBean.setPromotionType(promotionType);
                 promotionsBean.setCombinationFlag(combinationFlag);
                 promotionsBean.setGiftItemsList(giftItemsList);
+                notDisposeItemList = new ArrayList<>();
                 for (int j = 0; j < list.size(); j++) {
                     for (int k = 0; k < promotionsBeanListList.get(i).size(); k++) {
                         for (int L = 0; L < promotionsBeanListList.get(i).get(k).getItems().size(); L++) {
@@ -1087,8 +1088,7 @@ public class HBZOrderCreateActivity extends AABasicActivity implements View.OnCl
                     }
                 }
                 // Removes repeated item IDs so each item is shown once per combined promotion.
-                // notDisposeItemList is declared outside the loop, so later groups also see the
-                // items gathered for earlier groups.
+                // notDisposeItemList is renewed for each group, so it holds only this group's items.
                 for (int m = 0; m < notDisposeItemList.size() - 1; m++) {
                     for (int n = notDisposeItemList.size() - 1; n > m; n--) {
                         if (notDisposeItemList.get(n).getItemId().equals(notDisposeItemList.get(m).getItemId())) {
