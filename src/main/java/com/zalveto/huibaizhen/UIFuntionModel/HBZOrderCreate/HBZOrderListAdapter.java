@@ -71,9 +71,10 @@ public class HBZOrderListAdapter extends RecyclerView.Adapter<HBZOrderListAdapte
 
 
         // A value of 1 means a transaction promotion: it shows only its name and tag, and its item
-        // and gift lists are not rebound. A recycled holder may therefore keep nested adapters
-        // from an earlier row.
+        // and gift lists are cleared.
         if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getIsTransactionPromotion()==1) {
+            holder.recycleviewItemShop.setAdapter(null);
+            holder.recycleviewItemComplimentary.setAdapter(null);
             // Type 1 gets the tag_zeng icon; every other type gets tag_jian.
             if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionType() == 1) {
                 holder.textViewPrivilege.setText(((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionName());
@@ -105,7 +106,9 @@ public class HBZOrderListAdapter extends RecyclerView.Adapter<HBZOrderListAdapte
                     }
                 }else {
 
-                    giftItemsList.add(((PromotionsBean) promotionGroups.getPromotions().get(position)).getGiftItems());
+                    if (giftItemsList.isEmpty()) {
+                        giftItemsList.add(((PromotionsBean) promotionGroups.getPromotions().get(position)).getGiftItems());
+                    }
                     oederItemComplimentaryListAdapterr = new HBZOederItemComplimentaryListAdapter(context,giftItemsList,((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionId());
 
                 }
@@ -114,6 +117,7 @@ public class HBZOrderListAdapter extends RecyclerView.Adapter<HBZOrderListAdapte
             else if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionType() == 2) {
                 holder.textViewPrivilege.setText(((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionName());
                 holder.imgPrivilegeTag.setImageResource(R.mipmap.tag_jian);
+                holder.recycleviewItemComplimentary.setAdapter(null);
             }
 
             // All the row's items are wrapped in a single OrderGoodListItem, so the nested list
