@@ -87,7 +87,9 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
 
         String price = orderDetailsModel.getPrice();//商品单价
-        // Nothing price-related is set when price is blank, even in new-payment mode, where the
+        myViewHolder.tvPrice.setText("");
+        myViewHolder.tvTotalPay.setText("");
+        // Price and total stay empty when price is blank, even in new-payment mode, where the
         // original price is what gets shown.
         if (StringUtils.isNotBlank(price)) {
             if(isNewPayment){
