@@ -63,10 +63,14 @@ public class CheckStandPresenter extends AbstractPresenter<CheckStandContract.Vi
                 .subscribe(new Consumer<BaseResponseToB<String>>() {
                                @Override
                                public void accept(BaseResponseToB<String> jsonResult) throws Exception {
-                                   // Unlike the POS call, the response status is not checked here;
-                                   // any response that reaches this point is taken as success.
+                                   // As with the POS call, only status 200 counts as success;
+                                   // any other status shows the server message.
                                    if (!getView().isActive()) return;
-                                   getView().saveOrderCashPaySuccess();
+                                   if (jsonResult.getStatus() == 200) {
+                                       getView().saveOrderCashPaySuccess();
+                                   } else {
+                                       getView().showError(jsonResult.getMessage());
+                                   }
 
                                }
                            },
