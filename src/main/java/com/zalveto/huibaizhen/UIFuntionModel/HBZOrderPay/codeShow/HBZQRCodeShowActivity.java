@@ -89,6 +89,9 @@ public class HBZQRCodeShowActivity extends AABasicActivity implements View.OnCli
             if (msg.what==0){
                 Bitmap bmp= (Bitmap) msg.obj;
                 imageviewQrcode.setImageBitmap(bmp);
+                if (handler != null) {
+                    handler.sendEmptyMessage(0);
+                }
             }
         }
     };
