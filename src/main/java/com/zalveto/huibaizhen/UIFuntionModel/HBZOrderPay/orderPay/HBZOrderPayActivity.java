@@ -300,7 +300,7 @@ public class HBZOrderPayActivity extends AABasicActivity implements View.OnClick
 		vholderJHB.imgViewSelect.setImageResource(R.mipmap.check_active);
 
 		//<2> 征银收单结构
-		int amount = Float.valueOf(orderTotalAmount*100).intValue();
+		int amount = Math.round(orderTotalAmount*100);
 		// Zero-padded to ten digits, so 1234 gives "0000001234"; an amount with more than ten
 		// digits prints in full with no padding.
 		String strAmount = String.format("%010d", amount);
