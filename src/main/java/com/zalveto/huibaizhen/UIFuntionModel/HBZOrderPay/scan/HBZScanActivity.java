@@ -243,8 +243,10 @@ public class HBZScanActivity extends AABasicActivity implements View.OnClickList
         ConnectingDialog dialog = new ConnectingDialog(mContext);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        // Nothing here starts the polling handler, so the status loop only runs if a message is
-        // posted to it elsewhere.
+        // Starts the polling handler, which queries payment status until it is confirmed.
+        if(handler != null){
+            handler.sendEmptyMessage(0);
+        }
         dismissProgressDialog();
     }
 
