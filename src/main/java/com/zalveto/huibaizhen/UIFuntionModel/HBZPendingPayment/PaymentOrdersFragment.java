@@ -136,7 +136,7 @@ public class PaymentOrdersFragment extends AABasicFrgment implements PendingPaym
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request and stays raised even if the request
+                // The page is raised before the request and is lowered again if the request
                 // fails.
                 page += 1;
                 presenter.getPaymentList(salemanId, 0, page, 10);
@@ -186,6 +186,10 @@ public class PaymentOrdersFragment extends AABasicFrgment implements PendingPaym
         // Only a failure of the payment list request stops the refresh and load-more spinners;
         // other failures leave them as they are.
         if ("cashpay/getOrderCashPayList".equals(functionName)) {
+            // Only load-more raises the page above 1, so a failed load-more gives its page back.
+            if (page > 1) {
+                page -= 1;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
