@@ -107,8 +107,8 @@ public class PaymentRecordFragment extends AABasicFrgment implements PendingPaym
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page stays raised even when the request fails, so a retry asks for the next
-                // page.
+                // The page is raised here and lowered again in handleErrorUI if the request
+                // fails.
                 page += 1;
                 presenter.getPaymentList(salemanId, 1, page, 10);
             }
@@ -154,6 +154,9 @@ public class PaymentRecordFragment extends AABasicFrgment implements PendingPaym
         // Unlike the pending screen, any failed call stops both spinners here.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
