@@ -82,8 +82,14 @@ public class PendingPaymentActivity extends AABasicActivity implements PendingPa
         salemanId = String.valueOf(MainSharedPreference.getInstance(this).getEmployeeId());
         presenter = new PendingPaymentPresenter(this);
 
-        paymentOrdersFragment = new PaymentOrdersFragment();
-        paymentRecordFragment = new PaymentRecordFragment();
+        Fragment restoredOrders = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+        Fragment restoredRecord = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+        paymentOrdersFragment = restoredOrders instanceof PaymentOrdersFragment
+                ? (PaymentOrdersFragment) restoredOrders : new PaymentOrdersFragment();
+        paymentRecordFragment = restoredRecord instanceof PaymentRecordFragment
+                ? (PaymentRecordFragment) restoredRecord : new PaymentRecordFragment();
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
