@@ -38,10 +38,11 @@ public class PaymentRecordAdapter extends RecyclerView.Adapter<PaymentRecordAdap
     }
 
     /**
-     * Leaves the view stale until the next addRecordList call notifies it.
+     * Clears the list and notifies the view at once.
      */
     public void clearList() {
         paymentList.clear();
+        notifyDataSetChanged();
     }
 
     @Override
