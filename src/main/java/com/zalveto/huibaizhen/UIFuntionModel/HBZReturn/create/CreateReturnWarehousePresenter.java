@@ -29,8 +29,8 @@ public class CreateReturnWarehousePresenter extends AbstractPresenter<CreateStoc
         implements CreateStockTransferContract.Presenter {
     private RequestBApi requestBApi;
     /**
-     * Collects goods across every page loaded by getProductList and listAllInventory; it is never
-     * cleared, so a second full load on the same presenter appends duplicates.
+     * Collects goods across every page loaded by getProductList and listAllInventory; it is
+     * replaced with a new list once the goods are delivered, so the next full load starts empty.
      */
     private List<Item> getAllitems = new ArrayList<>();
 
@@ -213,6 +213,7 @@ public class CreateReturnWarehousePresenter extends AbstractPresenter<CreateStoc
                                 getProductList(true,locationID,offset+limit,limit);
                             }else{
                                 getView().getAllGoods(getAllitems);
+                                getAllitems = new ArrayList<>();
                             }
 
                         }
