@@ -114,7 +114,13 @@ public class FilterOrderFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_return_filter, container, false);
         unbinder = ButterKnife.bind(this, view);
+        String hostTimeStart = reserveTimeStart;
+        String hostTimeEnd = reserveTimeEnd;
         initView();
+        if (isDataCom) {
+            reserveTimeStart = hostTimeStart;
+            reserveTimeEnd = hostTimeEnd;
+        }
         isInitCom = true;
         // Covers updateDate having been called before the views were bound.
         updateTvDate();
