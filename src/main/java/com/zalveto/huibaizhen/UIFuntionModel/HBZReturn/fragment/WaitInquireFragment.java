@@ -79,6 +79,7 @@ public class WaitInquireFragment extends LazyBaseFragment {
     private String startCreateTime;
     private String endCreateTime;
     private NextPage nextPage;
+    private BroadcastReceiver mItemViewListClickReceiver;
 
     @Nullable
     @Override
@@ -96,6 +97,7 @@ public class WaitInquireFragment extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mItemViewListClickReceiver);
         // unbind nulls the bound views, so callbacks arriving after this point must not use them
         // without a check.
         unbinder.unbind();
@@ -175,6 +177,7 @@ public class WaitInquireFragment extends LazyBaseFragment {
                 // replaces rows instead of appending to them.
                 offset = 1;
                 wareHouseList.clear();
+                mAdapter.notifyDataSetChanged();
                 nextPage.getNextOrderList(offset, startCreateTime, endCreateTime);
             }
         });
@@ -211,12 +214,12 @@ public class WaitInquireFragment extends LazyBaseFragment {
             }
 
         });
-        // The receiver is registered with no matching unregister in this class, so it lives on
-        // after the view is destroyed; the null check below covers the unbound field.
+        // The receiver is registered here and unregistered in onDestroyView; the null check below
+        // covers the unbound field.
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PENDING_ORDER");
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -323,6 +326,7 @@ public class WaitInquireFragment extends LazyBaseFragment {
         tvCreateDate.setText(getString(R.string.return_create_date_160) + startCreateTime + getString(R.string.to) + endCreateTime);
         if (wareHouseList != null) {
             wareHouseList.clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 
