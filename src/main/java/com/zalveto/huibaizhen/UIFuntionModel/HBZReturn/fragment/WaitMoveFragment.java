@@ -60,6 +60,7 @@ public class WaitMoveFragment extends LazyBaseFragment {
     SmartRefreshLayout refreshLayout;
 
     private ReturnWarehouseAdapter mAdapter;
+    private BroadcastReceiver mItemViewListClickReceiver;
     /**
      * Page index starting at 1; pull-to-refresh resets it to 1 and load-more adds one per request.
      */
@@ -95,6 +96,7 @@ public class WaitMoveFragment extends LazyBaseFragment {
                 // appends rather than replaces.
                 offset = 1;
                 wareHouseList.clear();
+                mAdapter.notifyDataSetChanged();
                 nextPage.getNextOrderList(offset, "100");
             }
         });
@@ -131,7 +133,7 @@ public class WaitMoveFragment extends LazyBaseFragment {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PENDING_ORDER");
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String msg = intent.getStringExtra("data");
@@ -142,13 +144,17 @@ public class WaitMoveFragment extends LazyBaseFragment {
                 }
             }
         };
-        // The receiver is registered on every view creation and never unregistered here.
+        // The receiver is registered on every view creation and unregistered in onDestroyView.
         broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mItemViewListClickReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mItemViewListClickReceiver);
+            mItemViewListClickReceiver = null;
+        }
         unbinder.unbind();
     }
 
