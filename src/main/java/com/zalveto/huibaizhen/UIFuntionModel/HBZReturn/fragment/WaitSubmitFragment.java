@@ -69,6 +69,8 @@ public class WaitSubmitFragment extends LazyBaseFragment {
 
     private NextPage nextPage;
 
+    private BroadcastReceiver mItemViewListClickReceiver;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -102,6 +104,7 @@ public class WaitSubmitFragment extends LazyBaseFragment {
                 offset = 1;
                 // Clearing the list is needed because getOrderList always appends.
                 wareHouseList.clear();
+                mAdapter.notifyDataSetChanged();
                 nextPage.getNextOrderList(offset, "0,501");
             }
         });
@@ -138,7 +141,7 @@ public class WaitSubmitFragment extends LazyBaseFragment {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PENDING_ORDER");
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String msg = intent.getStringExtra("data");
@@ -149,13 +152,14 @@ public class WaitSubmitFragment extends LazyBaseFragment {
                 }
             }
         };
-        // A new receiver is added every time the view is created, and none is removed here.
+        // A new receiver is added every time the view is created and removed in onDestroyView.
         broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mItemViewListClickReceiver);
         unbinder.unbind();
     }
 
