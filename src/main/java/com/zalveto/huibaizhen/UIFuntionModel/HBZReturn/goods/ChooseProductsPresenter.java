@@ -117,9 +117,11 @@ public class ChooseProductsPresenter extends AbstractPresenter<ChooseProductsCon
                             }
                             List<InventoryInfo> info=stockDetailListResponse.getResult();
                             List<InventoryItemInfo> inventoryItemInfos=Utils.dellWithInv(info);
-                            // If no inventory rows come back, the view is never told, so the list
-                            // does not update.
+                            // If no inventory rows come back, the items keep their old values and
+                            // the view is still told.
                             if (inventoryItemInfos.size()>0) {
+                                mergeLotNumber(inventoryItemInfos, items,isOffset,totalCount,code);
+                            } else {
                                 mergeLotNumber(inventoryItemInfos, items,isOffset,totalCount,code);
                             }
                         }
