@@ -57,7 +57,7 @@ public class HBZSettingFragment extends AABasicFrgment implements View.OnClickLi
     private String mParam2;
     private OnFragmentInteractionListener mListener;
     /**
-     * Set by newInstance and read by bluetoothHandler. The status label updated is the one on the
+     * Set by newInstance and onCreate and read by bluetoothHandler. The status label updated is the one on the
      * most recently created instance, not necessarily this one.
      */
     private static HBZSettingFragment fragmentInstance;
@@ -106,8 +106,8 @@ public class HBZSettingFragment extends AABasicFrgment implements View.OnClickLi
 
 
     /**
-     * Also records the new fragment in fragmentInstance, so Bluetooth messages go to it. Create
-     * the fragment through here, or the handler has no instance to update.
+     * Also records the new fragment in fragmentInstance, so Bluetooth messages go to it. onCreate
+     * records it again, so an instance the system recreates is updated too.
      */
     public static HBZSettingFragment newInstance(String param1, String param2) {
         HBZSettingFragment fragment = new HBZSettingFragment();
@@ -123,6 +123,7 @@ public class HBZSettingFragment extends AABasicFrgment implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
+        fragmentInstance = this;
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
@@ -439,7 +440,7 @@ public class HBZSettingFragment extends AABasicFrgment implements View.OnClickLi
                                 T.showShort(MainApplication.getInstances(), "蓝牙连接失败");
                                 // The null check covers an instance whose view has not been
                                 // created yet. fragmentInstance itself must be non-null, so
-                                // newInstance must have run.
+                                // onCreate must have run.
                                 if (HBZSettingFragment.fragmentInstance.tvBluetoothStatus != null) {
                                     String device_name = MainSharedPreference.getInstance(HBZSettingFragment.fragmentInstance.getActivity()).getBlueDeviceName();
                                     if(StringUtils.isNotBlank(device_name)){
