@@ -618,7 +618,7 @@ public class HBZSignOnActivity extends AABasicActivity implements DownloadFileTa
         MainSharedPreference.getInstance(mContext).setMerchantId(userModel.getMerchantId() == null ? 0 : userModel.getMerchantId());
         MainSharedPreference.getInstance(mContext).setMerchantName(TextUtils.isEmpty(userModel.getMerchantName()) ? "" : userModel.getMerchantName());
         MainSharedPreference.getInstance(mContext).setCompanyID(userModel.getCompanyId() == null ? 0 : userModel.getCompanyId());
-        MainSharedPreference.getInstance(mContext).setCompanyName(TextUtils.isEmpty(userModel.getCompanyName().trim()) ? "" : userModel.getCompanyName().trim());
+        MainSharedPreference.getInstance(mContext).setCompanyName(TextUtils.isEmpty(userModel.getCompanyName()) ? "" : userModel.getCompanyName().trim());
         MainSharedPreference.getInstance(mContext).setUserId(TextUtils.isEmpty(userModel.getAccountId()) ? "" : userModel.getAccountId());
         MainSharedPreference.getInstance(mContext).setCenterAccountId(TextUtils.isEmpty(userModel.getCenterAccountId()) ? "" : userModel.getCenterAccountId());
         if (!TextUtils.isEmpty(userModel.getCenterAccountId())){
