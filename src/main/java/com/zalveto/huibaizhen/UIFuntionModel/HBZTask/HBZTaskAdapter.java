@@ -121,19 +121,10 @@ public class HBZTaskAdapter extends BaseAdapter {
             holder.lLayoutCreateOrder = view.findViewById(R.id.linearlayout_create_order);
             holder.lLayoutClose = view.findViewById(R.id.linearlayout_close);
 
-            // Task rows are built only when the view is first inflated, sized to this position's
-            // task count; a recycled view keeps the row count of the item it was first built for.
+            // Task rows are built when the view is first inflated, sized to this position's task
+            // count; a recycled view's rows are resized to the bound item's count below.
             for (int i = 0; i < getItem(position).userToRouteToTaskModelList.size(); i++) {
-                QuestionViewHolder qvhRow = new QuestionViewHolder();
-                qvhRow.viewTop = mInflater.inflate(R.layout.listview_item_hbzquestion_status, null);
-                qvhRow.imgViewQuestionCur = qvhRow.viewTop.findViewById(R.id.imageview_questioncur);
-                qvhRow.txtViewQuestionTitle = qvhRow.viewTop.findViewById(R.id.textview_question_title);
-                qvhRow.txtViewDateTime = qvhRow.viewTop.findViewById(R.id.textview_datetime);
-                qvhRow.imgViewInfo = qvhRow.viewTop.findViewById(R.id.imageview_information);
-                qvhRow.txtViewStatus = qvhRow.viewTop.findViewById(R.id.textview_status);
-
-                holder.arrQuestionLog.add(qvhRow);
-                holder.lLayoutQuestionLog.addView(qvhRow.viewTop);
+                addQuestionRow(holder);
             }
 
             view.setTag(holder);
@@ -142,6 +133,14 @@ public class HBZTaskAdapter extends BaseAdapter {
         } else {
             // Get holder
             holder = (ViewHolder) view.getTag();
+            int taskCount = getItem(position).userToRouteToTaskModelList.size();
+            while (holder.arrQuestionLog.size() > taskCount) {
+                QuestionViewHolder extra = holder.arrQuestionLog.remove(holder.arrQuestionLog.size() - 1);
+                holder.lLayoutQuestionLog.removeView(extra.viewTop);
+            }
+            while (holder.arrQuestionLog.size() < taskCount) {
+                addQuestionRow(holder);
+            }
         }
 
         // Position is rewritten on every bind so a recycled holder's click handlers act on the
@@ -164,6 +163,18 @@ public class HBZTaskAdapter extends BaseAdapter {
         showCustomerInfo(holder, position);
         showTaskInfo(holder, position);
         return view;
+    }
+
+    private void addQuestionRow(ViewHolder holder) {
+        QuestionViewHolder qvhRow = new QuestionViewHolder();
+        qvhRow.viewTop = mInflater.inflate(R.layout.listview_item_hbzquestion_status, null);
+        qvhRow.imgViewQuestionCur = qvhRow.viewTop.findViewById(R.id.imageview_questioncur);
+        qvhRow.txtViewQuestionTitle = qvhRow.viewTop.findViewById(R.id.textview_question_title);
+        qvhRow.txtViewDateTime = qvhRow.viewTop.findViewById(R.id.textview_datetime);
+        qvhRow.imgViewInfo = qvhRow.viewTop.findViewById(R.id.imageview_information);
+        qvhRow.txtViewStatus = qvhRow.viewTop.findViewById(R.id.textview_status);
+        holder.arrQuestionLog.add(qvhRow);
+        holder.lLayoutQuestionLog.addView(qvhRow.viewTop);
     }
 
     /**
