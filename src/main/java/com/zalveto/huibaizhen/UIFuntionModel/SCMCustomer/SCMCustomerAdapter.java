@@ -125,11 +125,13 @@ public class SCMCustomerAdapter extends RecyclerView.Adapter<SCMCustomerAdapter.
         if (holder.customerModel.getIsCredit() == 1) {
             holder.tvTally.setVisibility(View.VISIBLE);
             holder.group_tally.setVisibility(View.VISIBLE);
-            // With a null balance the old tally text stays on a recycled row. Example: 12.345
+            // With a null balance the tally text is cleared on a recycled row. Example: 12.345
             // shows as "12.35" after HALF_UP rounding to 2 places.
             if (holder.customerModel.getSurplusCreditPrice() != null) {
                 BigDecimal tallyAmount = holder.customerModel.getSurplusCreditPrice();
                 holder.textviewTally.setText(tallyAmount.setScale(2, RoundingMode.HALF_UP).toString());
+            } else {
+                holder.textviewTally.setText("");
             }
         } else {
             holder.tvTally.setVisibility(View.GONE);
