@@ -86,9 +86,10 @@ public class LotNumberUtils {
     private void useQuantity(long itemId, int itemQuantity, List<StockDetails> stockDetailsList) {
         for (int i = 0; i < stockDetailsList.size(); i++) {
             StockDetails stockDetails = stockDetailsList.get(i);
+            if (stockDetails == null) continue;
             String lotNumber = stockDetails.getLotNumber();
             // Every lot here was added to the map in the first pass, so the lookup finds a value;
-            // a null entry in the list would throw here instead.
+            // null entries in the list are skipped, as in the first pass.
             int lotNumberQuantity = Integer.valueOf(Objects.requireNonNull(itemQuantityMap.get(itemId + lotNumber)));
             if (itemQuantity > lotNumberQuantity) {
                 itemQuantityMap.put(itemId + lotNumber, "0");
