@@ -119,6 +119,7 @@ public class OrderPromotionRuleUtils {
         if(appliedPromotionRuleList != null && appliedPromotionRuleList.size() > 0){
             appliedPromotionRuleList.clear();
         }
+        orderPromotionRuleList.clear();
 
         this.data = data;
 
@@ -223,8 +224,8 @@ public class OrderPromotionRuleUtils {
             }
         }
 
-        // The types list accumulates across the loop, so each later rule regroups all earlier
-        // types too and can add their goods to the request list a second time.
+        // The types list accumulates across the loop; each rule groups only the types it newly
+        // adds, so goods already placed by an earlier rule are not added again.
         List<String> itemTypeToGroupList = new ArrayList<>();
         if(typePromotionRuleList.size() > 0){
             for(PromotionRuleModel promotionRuleModel : typePromotionRuleList){
@@ -235,6 +236,7 @@ public class OrderPromotionRuleUtils {
 
                 String zengSongShangPinId = promotionRuleModel.getZengSongShangPin();
                 String gouMaiShangPinId = promotionRuleModel.getGouMaiShangPin();
+                int groupedCount = itemTypeToGroupList.size();
 
                 if(StringUtils.isNotBlank(type1) && !itemTypeToGroupList.contains(type1)){
                     itemTypeToGroupList.add(type1);
@@ -251,7 +253,7 @@ public class OrderPromotionRuleUtils {
 
                 // getItemGroupByType only returns type-2 (head) rows; the virtual gift and
                 // discount rows are looked up separately by item id and rule id.
-                createOrderRequestList.addAll(getItemGroupByType(itemTypeToGroupList));
+                createOrderRequestList.addAll(getItemGroupByType(itemTypeToGroupList.subList(groupedCount, itemTypeToGroupList.size())));
 
                 int resultId = promotionRuleModel.getPromotionTypeResultId();
                 if(resultId == 41){
@@ -1049,9 +1051,8 @@ public class OrderPromotionRuleUtils {
         if(StringUtils.isNotBlank(typeAmount)){
             amount = Float.parseFloat(typeAmount);
         }
-        // Passes when the category total is non-zero and not exactly equal to typeAmount; this is
-        // inequality, not "at least".
-        if(!(totalAmount.compareTo(BigDecimal.ZERO) == 0) && !(totalAmount.compareTo(new BigDecimal(amount)) == 0)){
+        // Passes when the category total is non-zero and at least typeAmount.
+        if(!(totalAmount.compareTo(BigDecimal.ZERO) == 0) && totalAmount.compareTo(new BigDecimal(amount)) >= 0){
             blnResult = true;
         }else{
             blnResult = false;
@@ -1610,6 +1611,10 @@ public class OrderPromotionRuleUtils {
                     String zheKou = promotionRuleModel.getCustrecord3();
                     OrderGoodListItem gouMaiItem = getItemHeadById(Long.parseLong(gouMaiShangPinId));
                     OrderGoodListItem discountItem = getItemHeadById(Long.parseLong(zheKouShangPinId));
+                    if(discountItem == null){
+                        orderDetailsModel.setFinalAmount(orderDetailsModel.getAmount());
+                        continue;
+                    }
                     discountItem.orderDetailsModel.setPromotionRuleModel(promotionRuleModel);
 
                     if(discountItem != null && discountItem.orderDetailsModel.getVirtualDiscountItem() == null){
@@ -2272,9 +2277,9 @@ public class OrderPromotionRuleUtils {
         String jian = promotionRuleModel.getJian();
         if(StringUtils.isNotBlank(jinE) && Float.parseFloat(jinE) > 0
                 && StringUtils.isNotBlank(jian) && Float.parseFloat(jian) > 0){
-            // Uses the same "greater than the threshold" test as the add path, so an order that
-            // still qualifies has its amount rule dropped here.
-            if(getOrderAmountExceptDiscountGood().compareTo(new BigDecimal(jinE)) == 1){
+            // Drops the amount rule once the order is no longer above the threshold the add path
+            // requires.
+            if(getOrderAmountExceptDiscountGood().compareTo(new BigDecimal(jinE)) != 1){
                 if(orderPromotionRuleList != null && orderPromotionRuleList.contains(promotionRuleModel)){
                     orderPromotionRuleList.remove(promotionRuleModel);
                 }
@@ -2372,9 +2377,9 @@ public class OrderPromotionRuleUtils {
     private void removeAppliedPromotionRuleForLadderAmount(PromotionRuleModel promotionRuleModel, List<PromotionRuleModel> appliedRuleToMoveList){
         TreeMap<Float, Integer> ladderTreeMap = sortLadderByAmount(promotionRuleModel);
         BigDecimal orderAmount = getOrderAmountExceptDiscountGood();
-        // As with the amount rule, the ladder rule is removed when the order is still above the
-        // lowest step.
-        if(orderAmount.compareTo(new BigDecimal(ladderTreeMap.firstKey().floatValue())) == 1){
+        // As with the amount rule, the ladder rule is removed when the order is no longer above
+        // the lowest step.
+        if(orderAmount.compareTo(new BigDecimal(ladderTreeMap.firstKey().floatValue())) != 1){
             if(orderPromotionRuleList != null && orderPromotionRuleList.contains(promotionRuleModel)){
                 orderPromotionRuleList.remove(promotionRuleModel);
             }
@@ -2514,9 +2519,9 @@ public class OrderPromotionRuleUtils {
                 BigDecimal discountPrice_ = BigDecimal.ZERO.subtract(new BigDecimal(jian));
                 orderGoodListItem = addVirtualDiscountGood(25L, discountPrice, discountPrice_, 2, promotionRuleModel, false);
             }else if(resultId == 94){
-                // Result 94 passes the plus value of jian here, not a value derived from the rate,
-                // and the zheKou rate is used only as the shown price.
-                BigDecimal discountPrice_ = BigDecimal.ZERO.subtract(BigDecimal.ZERO.subtract(new BigDecimal(jian)));
+                // Result 94 reduces the discounted units' amount by the zheKou rate, which is
+                // also shown as the price.
+                BigDecimal discountPrice_ = BigDecimal.ZERO.subtract(itemPatchAmountByType.multiply(new BigDecimal(1 - Float.parseFloat(zheKou))));
                 addVirtualDiscountGood(26L, Float.parseFloat(zheKou), discountPrice_, 2, promotionRuleModel, false);
             }
         }
