@@ -41,7 +41,7 @@ public class ReturnOrderUtils {
         if (this.returnOrderList.size() > 0) {
             this.returnOrderList.clear();
         }
-        this.returnOrderList = returnOrderList;
+        this.returnOrderList = returnOrderList == null ? null : new ArrayList<>(returnOrderList);
         setReturnOrderMap();
     }
 
