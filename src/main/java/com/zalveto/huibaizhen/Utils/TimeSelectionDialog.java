@@ -66,6 +66,8 @@ public class TimeSelectionDialog {
         final CustomCalendar calendar = view.findViewById(R.id.dialog_distribution_calender);
         if(selectType==0){
             isStart = true;
+            startYear = CommonUtils.formattedToday("yyyy年MM月dd日").substring(0, 5);
+            overYear = startYear;
             stv_startTime.setVisibility(View.GONE);
             stv_startTime.setLeftBottomString(CommonUtils.formattedToday("MM月dd日"));
             calendar.setFirstDate(CommonUtils.formattedToday("yyyy年MM月dd日"));
