@@ -32,8 +32,8 @@ public class EagleUtils {
 
 
     /**
-     * Worked out once, on the date of the first call, and never reset, so after midnight the
-     * window still points at that first day's times.
+     * Set by the first registerBroadcast call, and worked out again for the current day on every
+     * isFitTime call.
      */
     private static long startMillis;
     private static long endMillis;
@@ -77,18 +77,17 @@ public class EagleUtils {
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
-        // Zero marks the bounds as not yet computed; MILLISECOND is never set, so both bounds keep
-        // the millisecond value from the moment the Calendar was created.
-        if (startMillis == 0 || endMillis == 0) {
-            calendar.set(Calendar.HOUR_OF_DAY, startHour);
-            calendar.set(Calendar.MINUTE, startMinute);
-            calendar.set(Calendar.SECOND, startSecond);
-            startMillis = calendar.getTimeInMillis();
-            calendar.set(Calendar.HOUR_OF_DAY, endHour);
-            calendar.set(Calendar.MINUTE, endMinute);
-            calendar.set(Calendar.SECOND, endSecond);
-            endMillis = calendar.getTimeInMillis();
-        }
+        // The bounds are worked out for the current day on every call; MILLISECOND is never set,
+        // so both bounds keep the millisecond value of the current time.
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        calendar.set(Calendar.HOUR_OF_DAY, startHour);
+        calendar.set(Calendar.MINUTE, startMinute);
+        calendar.set(Calendar.SECOND, startSecond);
+        startMillis = calendar.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, endHour);
+        calendar.set(Calendar.MINUTE, endMinute);
+        calendar.set(Calendar.SECOND, endSecond);
+        endMillis = calendar.getTimeInMillis();
 
         long nowMillis = System.currentTimeMillis();
         // Both bounds are exclusive, so exactly 06:00:00 or 21:00:00 does not count as inside the
