@@ -56,7 +56,10 @@ public class PermisssionUtils {
         switch (requestCode){
             default:
                 // Reads only the first result; an empty array, as when the request is cancelled,
-                // throws an index exception.
+                // runs no callback.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 final int resultCode = grantResults[0];
                 if (resultCode == PackageManager.PERMISSION_GRANTED) {
                     if (callBack!=null){
