@@ -237,7 +237,7 @@ public class SaleTaskDistributionCusDetailDao extends AbstractDao<SaleTaskDistri
                 QueryBuilder<SaleTaskDistributionCusDetail> queryBuilder = queryBuilder();
                 // The null is a placeholder for parameter 0, replaced by setParameter on each
                 // call.
-                queryBuilder.where(Properties.Id.eq(null));
+                queryBuilder.where(Properties.TaskDistributionCusId.eq(null));
                 taskCus_DetailQuery = queryBuilder.build();
             }
         }
