@@ -339,8 +339,8 @@ public class AddBatchActivity extends AABasicActivity implements AddBatchContrac
                             }
                         }
                         // Choosing an area always reloads positions. The old positionId and label
-                        // stay until getPositionResult returns a non-empty list. On an empty list,
-                        // the position from the old area remains.
+                        // stay until getPositionResult returns. On an empty list, the position is
+                        // cleared.
                         loadPostion(areaId);
                         break;
                     case 1503:
@@ -468,10 +468,12 @@ public class AddBatchActivity extends AABasicActivity implements AddBatchContrac
     @Override
     public void getPositionResult(List<PositionResponseEntity> result) {
         positionResponseEntities = result;
+        positionList.clear();
+        tvReservoirPosition.setText("");
+        positionId = 0;
         if (positionResponseEntities.size() > 0) {
             tvReservoirPosition.setText(result.get(0).getName());
             positionId = result.get(0).getId();
-            positionList.clear();
             for (PositionResponseEntity poositionReponseEntity : positionResponseEntities) {
                 positionList.add(poositionReponseEntity.getName());
             }
