@@ -208,6 +208,9 @@ public class InventoryManageDetailActivity extends AABasicActivity implements In
             // Adds goods to this count. The result is merged locally in onActivityResult and is
             // not saved until a save or submit.
             case R.id.tv_add_product:
+                if (responseEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, SelectProductActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", id);
@@ -225,6 +228,9 @@ public class InventoryManageDetailActivity extends AABasicActivity implements In
                 checkCameraPermission();
                 break;
             case R.id.tv_submit:
+                if (responseEntity == null) {
+                    break;
+                }
                 if (submitDialog == null) {
                     submitDialog = new SubmitDialog(this);
                 }
@@ -426,14 +432,14 @@ public class InventoryManageDetailActivity extends AABasicActivity implements In
             // A goods entry whose count for the current round is already above 0 is shown as
             // confirmed. Status 0 or 201 checks the first count, and 300 or 202 checks the
             // recount.
-            if (result.getStatus() == 0 || result.getStatus() == 201) {
+            if (goods != null && (result.getStatus() == 0 || result.getStatus() == 201)) {
                 //如果本地默认数量大于0 那么设置该商品已确认状态
                 for (InventoryDetailResponseEntity.GoodsEntity entity : goods) {
                     if (entity.getInventoryCount() > 0) {
                         entity.setConfirm(1);
                     }
                 }
-            } else if (result.getStatus() == 300 || result.getStatus() == 202) {
+            } else if (goods != null && (result.getStatus() == 300 || result.getStatus() == 202)) {
                 //复盘
                 for (InventoryDetailResponseEntity.GoodsEntity entity : goods) {
                     if (entity.getInventoryReplayCount() > 0) {
@@ -656,6 +662,9 @@ public class InventoryManageDetailActivity extends AABasicActivity implements In
     private void updateData() {
         int productNum = 0, batchNum = 0, stockNum = 0, actualNum = 0;
         List<InventoryDetailResponseEntity.GoodsEntity> list = responseEntity.getGoods();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         productNum = list.size();
         for (InventoryDetailResponseEntity.GoodsEntity goodsEntity : list) {
             List<InventoryDetailResponseEntity.GoodsEntity.LotsEntity> lotsEntity = goodsEntity.getLots();
