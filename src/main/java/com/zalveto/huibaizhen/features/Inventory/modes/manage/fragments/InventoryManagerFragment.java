@@ -93,8 +93,8 @@ public class InventoryManagerFragment extends AABasicFrgment implements ManageCo
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page number moves ahead before the request is sent and is not moved back if
-                // the request fails, so a failed load-more skips that page next time.
+                // The page number moves ahead before the request is sent and is moved back in
+                // handleErrorUI if the request fails, so the same page is asked for next time.
                 currentPage++;
                 initData();
             }
@@ -174,6 +174,9 @@ public class InventoryManagerFragment extends AABasicFrgment implements ManageCo
         // Spinners are stopped only for errors tagged "inventoryList"; any other error leaves them
         // running.
         if("inventoryList".equals(throwableMsg)){
+            if(currentPage > 1){
+                currentPage--;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
