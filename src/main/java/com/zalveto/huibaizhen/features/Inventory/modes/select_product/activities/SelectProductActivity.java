@@ -134,8 +134,8 @@ public class SelectProductActivity extends AABasicActivity implements SelectProd
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is raised before the request and not lowered again on error, so a
-                // failed load-more skips that page next time.
+                // The page is raised before the request and lowered again on error, so a
+                // failed load-more retries that page next time.
                 page ++;
                 loadData();
             }
@@ -181,6 +181,7 @@ public class SelectProductActivity extends AABasicActivity implements SelectProd
         if ("inventorySelectProduct".equals(TAG)){
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
+            if (page > 1) page--;
         }
     }
 
