@@ -220,9 +220,11 @@ public class CreateExchangeOrderActivity extends AABasicActivity implements Crea
             groupListBeanHeader.setLots(lotsList);
             // Group and both child lists get the same insert index, so group positions still match
             // their child lists.
-            groupExchange.add(index, groupListBeanHeader);
-            childExchange.add(index, lotsList);
-            childExchangeEdited.add(index, lotsList);
+            if (index >= 0) {
+                groupExchange.add(index, groupListBeanHeader);
+                childExchange.add(index, lotsList);
+                childExchangeEdited.add(index, lotsList);
+            }
         } else {
             //组件需要的对象数据
             Client mClient = new Client();
