@@ -94,21 +94,33 @@ public class ExchangeGoodsActivity extends AABasicActivity {
             }
         });
 
-        returnOrderListFragment = new ReturnOrderListFragment();
-        Bundle returnBundle = new Bundle();
-        returnBundle.putInt("sourceType", 0);
-        returnOrderListFragment.setArguments(returnBundle);
+        returnOrderListFragment = (ReturnOrderListFragment) getSupportFragmentManager().findFragmentByTag("return_order_list");
+        exchangeOrderListFragment = (ExchangeOrderListFragment) getSupportFragmentManager().findFragmentByTag("exchange_order_list");
+        if (returnOrderListFragment == null || exchangeOrderListFragment == null) {
+            FragmentTransaction addTransaction = getSupportFragmentManager().beginTransaction();
+            if (returnOrderListFragment != null) {
+                addTransaction.remove(returnOrderListFragment);
+            }
+            if (exchangeOrderListFragment != null) {
+                addTransaction.remove(exchangeOrderListFragment);
+            }
 
-        exchangeOrderListFragment = new ExchangeOrderListFragment();
-        Bundle exchangeBundle = new Bundle();
-        exchangeBundle.putInt("sourceType", 0);
-        exchangeOrderListFragment.setArguments(exchangeBundle);
+            returnOrderListFragment = new ReturnOrderListFragment();
+            Bundle returnBundle = new Bundle();
+            returnBundle.putInt("sourceType", 0);
+            returnOrderListFragment.setArguments(returnBundle);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_exchange_goods, returnOrderListFragment)
-                .add(R.id.fl_exchange_goods, exchangeOrderListFragment)
-                .hide(exchangeOrderListFragment)
-                .commit();
+            exchangeOrderListFragment = new ExchangeOrderListFragment();
+            Bundle exchangeBundle = new Bundle();
+            exchangeBundle.putInt("sourceType", 0);
+            exchangeOrderListFragment.setArguments(exchangeBundle);
+
+            addTransaction
+                    .add(R.id.fl_exchange_goods, returnOrderListFragment, "return_order_list")
+                    .add(R.id.fl_exchange_goods, exchangeOrderListFragment, "exchange_order_list")
+                    .hide(exchangeOrderListFragment)
+                    .commit();
+        }
         showKind(true);
     }
 
