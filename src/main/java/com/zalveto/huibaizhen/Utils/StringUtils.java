@@ -25,6 +25,18 @@ public class StringUtils {
     }
 
     /**
+     * Whether the text is a whole number within int range, so Integer.valueOf can read it.
+     */
+    public static boolean isInteger(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * Null-safe equals: two nulls are the same, a null and a text are not.
      */
     public static boolean isSame(String str1, String str2) {

@@ -492,9 +492,9 @@ public class ChooseProductsActivity extends AABasicActivity implements ChoosePro
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 String string = evMsg.getText().toString();
                 // The dialog closes before parsing. Non-numeric text, or a number outside int
-                // range, makes Integer.valueOf throw.
+                // range, is skipped like empty input.
                 dialog.dismiss();
-                if (!TextUtils.isEmpty(string)) {
+                if (!TextUtils.isEmpty(string) && StringUtils.isInteger(string)) {
                     int integer = Integer.valueOf(string);
                     int selectedQuantity = stockDetail.getSelectedQuantity();
                     // The entry is capped at the available count. The counter changes by the
