@@ -209,13 +209,14 @@ public class ChooseProductsPresenter extends AbstractPresenter<ChooseProductsCon
                         }
                         ProductMessage productMessage = jsonResult.getResult();
                         // The check uses the total count, not the item list. With a total of 0 the
-                        // view gets no callback, not even changeView(100).
+                        // view gets changeView(100).
                         if (productMessage.getTotalCount() > 0){
                             boolean isOffset = inventoryPage != 0 ;
                             // Search type 3 makes mergeLotNumber report through searchingProduct
                             // with flag 3.
                             listInventory(productMessage.getItems(), isOffset, productMessage.getTotalCount(),3);
-                        }
+                        } else
+                            getView().changeView(100);
                     }
                 }, getErrorConsumer(getView())));
     }
@@ -236,10 +237,9 @@ public class ChooseProductsPresenter extends AbstractPresenter<ChooseProductsCon
                             }
                             List<InventoryInfo> inventoryInfos = stockDetailListResponse.getResult();
                             List<InventoryItemInfo> inventoryItemInfos = Utils.dellWithInv(inventoryInfos);
-                            // When no inventory comes back, the view is never updated for this
-                            // page.
-                            if (inventoryItemInfos.size() > 0)
-                                mergeLotNumber(inventoryItemInfos, items, isOffset, totalCount,searchType);
+                            // When no inventory comes back, the items still reach the view with
+                            // no lots merged.
+                            mergeLotNumber(inventoryItemInfos, items, isOffset, totalCount,searchType);
                         }
                     }, getErrorConsumer(getView())));
         }
