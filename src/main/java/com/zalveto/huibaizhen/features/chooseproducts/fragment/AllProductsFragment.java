@@ -368,6 +368,9 @@ public class AllProductsFragment extends Fragment {
         rl_whole.setBackgroundColor(Color.parseColor("#f4f4f4"));
 
 
+        if (this.items == null) {
+            this.items = new ArrayList<>();
+        }
         if (!isSupport) {//true 是加载，false是刷新
             refreshLayout.finishRefresh();
             this.items.clear();
@@ -448,8 +451,16 @@ public class AllProductsFragment extends Fragment {
                 if (itemStockDetailList != null  && itemStockDetailList.size() != 0){
                     for (InventoryInfo inventoryInfo : itemStockDetailList) {
                         int selectCount = inventoryInfo.getSelectedQuantity();
-                        // Only batches with a positive count are kept; a count lowered to 0 leaves
-                        // any earlier stored entry unchanged.
+                        // Only batches with a positive count are kept; a count lowered to 0 drops
+                        // any earlier stored entry.
+                        if (selectCount <= 0){
+                            String storedKey = itemId + inventoryInfo.getBatchNo() + inventoryInfo.getId();
+                            int storedIndex;
+                            while ((storedIndex = idList.indexOf(storedKey)) >= 0){
+                                idList.remove(storedIndex);
+                                aStoreItemList.remove(storedIndex);
+                            }
+                        }
                         if (selectCount > 0){
                             int avaliable = inventoryInfo.getAvailableCount();
                             String lotNumber = inventoryInfo.getBatchNo();
