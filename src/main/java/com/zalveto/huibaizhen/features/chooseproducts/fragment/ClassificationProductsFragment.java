@@ -94,10 +94,11 @@ public class ClassificationProductsFragment extends Fragment {
                 if (firstClassifyListOne.size() > 25) {
                     rvShowFirst.scrollToPosition(position + 5);
                 }
-                // The adapter was built from the earlier list, so only this field points to the
-                // new list; notifyDataSetChanged refreshes whatever list the adapter holds.
+                // A new adapter is built from the new list so the adapter and this field
+                // always refer to the same list.
                 secondClassifyListTwo = ItemCategoryDispose.disposeSecondItemCategoryList(itemCategoryId);
-                secondClassifyAdapter.notifyDataSetChanged();
+                secondClassifyAdapter = new SecondClassifyAdapter(getContext(), secondClassifyListTwo);
+                rvShowSecond.setAdapter(secondClassifyAdapter);
             }
         });
     }
