@@ -96,11 +96,13 @@ public class FilterCommodityFragment extends Fragment {
 
     /**
      * Saves the values that reset returns to and shows them at once. It needs bound views, so call
-     * it only after onCreateView. It does not change the current isPromotion or isStock.
+     * it only after onCreateView. It also sets the current isPromotion and isStock to them.
      */
     public void setDefaultState(boolean isPromotion, boolean isStock) {
         this.initIsPromotion = isPromotion;
         this.initIsStock = isStock;
+        this.isPromotion = isPromotion;
+        this.isStock = isStock;
         tvClickOnly.setActivated(isStock);
         tvClickPromotion.setActivated(isPromotion);
     }
