@@ -693,6 +693,9 @@ public class CommodityInformationActivity extends AABasicActivity implements Com
                     InputStream input = imgUrl.openStream();
                     Bitmap myBitmap = NBSBitmapFactoryInstrumentation.decodeStream(input);
                     input.close();
+                    if (myBitmap == null) {
+                        throw new IOException("image decode failed");
+                    }
                     //存储QRCode
                     fileName = "1111" + ".jpg";
                     saveFile(myBitmap, fileName, type);
