@@ -74,42 +74,40 @@ public class ShowPromotionAdapter extends RecyclerView.Adapter<ShowPromotionAdap
     }
 
     /**
-     * Each pass prepends "-" before the text built so far, so stores A, B give "--AB", not "A-B";
-     * null or empty gives "".
+     * Store names are joined with "-", so stores A, B give "A-B"; null or empty gives "".
      */
     private String showClient(List<GoodsPromotions.StoreDetail> storeDetails) {
         String client="";
         if (storeDetails !=null&& storeDetails.size()>0){
             for (int i=0;i<storeDetails.size();i++){
-                client="-"+client+storeDetails.get(i).getStoreName();
+                client=(i>0?client+"-":"")+storeDetails.get(i).getStoreName();
             }
         }
         return client;
     }
 
     /**
-     * Same prepend pattern as showClient: channels X, Y give "--XY"; null or empty gives "".
+     * Same join pattern as showClient: channels X, Y give "X-Y"; null or empty gives "".
      */
     private String showChannel(List<GoodsPromotions.ChannelDetail> channelDetails) {
         String channel="";
         if (channelDetails !=null&&channelDetails.size()>0){
             for (int i=0;i<channelDetails.size();i++){
-                channel="-"+channel+channelDetails.get(i).getChannelName();
+                channel=(i>0?channel+"-":"")+channelDetails.get(i).getChannelName();
             }
         }
         return channel;
     }
 
     /**
-     * Each entry adds province, city, then province again, with the same leading "-" per entry as
-     * the other lists.
+     * Each entry adds province then city, with entries joined by "-" as in the other lists.
      */
     private String showRegion(List<GoodsPromotions.LocationDetail> locationDetails ) {
         String region="";
         if (locationDetails !=null&&locationDetails.size()>0){
             for (int i=0;i<locationDetails.size();i++){
-                region="-"+region+locationDetails.get(i).getProvinceName()+locationDetails.get(i).getCityName()+
-                        locationDetails.get(i).getProvinceName();
+                region=(i>0?region+"-":"")+locationDetails.get(i).getProvinceName()+
+                        locationDetails.get(i).getCityName();
             }
         }
         return region;
