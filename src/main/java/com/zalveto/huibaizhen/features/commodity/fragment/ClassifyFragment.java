@@ -85,10 +85,11 @@ public class ClassifyFragment extends Fragment{
                 if (firstClassifyListOne.size()>25){
                     showFirst.scrollToPosition(position+5);
                 }
-                // This assigns a new list to the field, but the adapter still holds the list it
-                // was built with, so the notify call below does not show this new list.
+                // The new list is kept in the field and handed to a new adapter, so the
+                // second-level list shows the chosen category's entries.
                 secondClassifyListTwo= ItemCategoryDispose.disposeSecondItemCategoryList(itemCategoryId);
-                secondClassifyAdapter.notifyDataSetChanged();
+                secondClassifyAdapter=new SecondClassifyAdapter(getContext(),secondClassifyListTwo);
+                showSecond.setAdapter(secondClassifyAdapter);
             }
         });
     }
