@@ -415,8 +415,8 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
                     imm.hideSoftInputFromWindow(CreateOrderActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 // Items with quantity 0 are listed first. Confirming the dialog removes them,
-                // matched by goods id, before the calculation is done. Only the first row per
-                // goods id is removed for each entry.
+                // matched by goods id and a quantity of 0, before the calculation is done. Only
+                // the first such row per goods id is removed for each entry.
                 List<InsufficientQuantityBean> beanList = checkInsufficientGoods();
                 if (beanList.size()>0) {
                     InsufficientQuantityDialog quantityDialog = new InsufficientQuantityDialog(this,beanList);
@@ -431,7 +431,7 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
                                 for (int i = 1; i < mCreateOrders.size(); i++) {
                                     CreateOrder createOrder = mCreateOrders.get(i);
                                     OrderItem modelOrderItem = (OrderItem) createOrder.getModer();
-                                    if (modelOrderItem.getGoodId()==goodsId) {
+                                    if (modelOrderItem.getGoodId()==goodsId && modelOrderItem.getItemQuantity()==0) {
                                         removeCreateOrders.add(createOrder);
                                         break;
                                     }
@@ -1547,8 +1547,8 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
 
     /**
      * Pending car-sale path. Among the returned car warehouses, this picks the one whose
-     * warehouseId equals the saved mWarehouseId. The model must already hold a WarehouseCar before
-     * the cast, and mWarehouseId must be numeric.
+     * warehouseId equals the saved mWarehouseId; when none matches, warehouse_zero is shown and no
+     * items are loaded. mWarehouseId must be numeric.
      */
     @Override
     public void getWareHouseCar(List<WarehouseCar> warehouseCars,ScmSaleOrder scmSaleOrder) {
@@ -1563,6 +1563,10 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
             }
         }
         WarehouseCar wareHouseModel = (WarehouseCar) mWareHouseModel.getWareHouseModel();
+        if (wareHouseModel == null) {
+            T.showLong(this, R.string.warehouse_zero);
+            return;
+        }
         itemMessage(scmSaleOrder, storeId, wareHouseModel.getWarehouseId());
     }
     @Override
