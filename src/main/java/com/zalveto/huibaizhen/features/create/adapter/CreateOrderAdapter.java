@@ -217,6 +217,9 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
             }
+        } else {
+            holder.tvGiftChange.setVisibility(View.GONE);
+            holder.tvGiftChange.setOnClickListener(null);
         }
     }
 
@@ -328,10 +331,11 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemViewholder.tvItemTotalPrice.setText(mContext.getString(R.string.rmb)
                     + BigDecimalUtils.multiply(price, itemQuantity, true));
         } else {
-            // Without a price sheet the total price view is not updated, so a recycled holder
-            // keeps its previous total text.
+            // Without a price sheet the total price view is cleared, so a recycled holder
+            // does not keep its previous total text.
             itemViewholder.tvItemUnitPrice.setText(mContext.getString(R.string.price)
                     + mContext.getString(R.string.no_price));
+            itemViewholder.tvItemTotalPrice.setText("");
         }
         // This setText runs after the old watcher was removed and before the new one is added. As
         // a result it neither changes the model nor triggers onNumberChange.
