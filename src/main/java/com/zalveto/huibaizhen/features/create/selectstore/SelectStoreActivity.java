@@ -286,6 +286,9 @@ public class SelectStoreActivity extends AABasicActivity implements SelectStoreC
     @Override
     public void handleErrorUI(String interaceName) {
         if ("shopList".equals(interaceName)) {
+            if (refreshLayout.getState() == RefreshState.Loading) {
+                page -= 1;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
