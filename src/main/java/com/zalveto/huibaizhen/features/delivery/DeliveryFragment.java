@@ -351,6 +351,7 @@ public class DeliveryFragment extends AABasicFrgment implements DeliveryContract
 
     public void deliveryOrderFinal() {
         if (isLoadCom && isInvokeCom) {
+            isInvokeCom = false;
             // A null request with type 0 means the waiting tab wants another page of the current
             // request.
             if (temporaryInquireOrderRequest == null && temporaryOrderType == 0) {
@@ -363,8 +364,10 @@ public class DeliveryFragment extends AABasicFrgment implements DeliveryContract
                     if (TextUtils.isEmpty(mUserId)) {
                         mUserId = MainSharedPreference.getInstance(getActivity()).getUserId();
                     }
-                    temporaryInquireOrderRequest.setBuyerId(Long.valueOf(mUserId));
-                    getPresenter().getOrderList(temporaryInquireOrderRequest, temporaryOrderType);
+                    if (!TextUtils.isEmpty(mUserId)) {
+                        temporaryInquireOrderRequest.setBuyerId(Long.valueOf(mUserId));
+                        getPresenter().getOrderList(temporaryInquireOrderRequest, temporaryOrderType);
+                    }
                 } else {
                     // Other tabs reuse the request built by initialization with just the page
                     // changed.
