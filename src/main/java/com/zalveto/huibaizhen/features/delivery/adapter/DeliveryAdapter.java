@@ -17,6 +17,7 @@ import com.zalveto.huibaizhen.features.returnordernew.dialog.addressutil.Address
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -114,9 +115,10 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
             }
         });
 
-        // A new inner adapter is built on every bind. saleOrders may be null here, and
-        // DeliveryOrderAdapter calls size() on its list without a check.
-        DeliveryOrderAdapter deliveryOrderAdapter = new DeliveryOrderAdapter(mContext, saleOrders,isCredit);
+        // A new inner adapter is built on every bind. saleOrders may be null here, so an empty
+        // list is passed instead, as DeliveryOrderAdapter calls size() on its list without a check.
+        DeliveryOrderAdapter deliveryOrderAdapter = new DeliveryOrderAdapter(mContext,
+                saleOrders != null ? saleOrders : new ArrayList<SaleOrdersBean>(), isCredit);
         holder.rvShopOrders.setAdapter(deliveryOrderAdapter);
     }
 
