@@ -154,10 +154,13 @@ public class DelayDeliveryFragment extends Fragment {
     };
 
     /**
-     * Ends both the refresh and load-more spinners on failure; neither offset nor the list
-     * changes.
+     * Ends both the refresh and load-more spinners on failure; a failed load-more steps offset
+     * back to the last loaded page, and the list does not change.
      */
     public void handleErrorUI(){
+        if (srlOrder.getState() == RefreshState.Loading && offset > 1) {
+            offset--;
+        }
         srlOrder.finishRefresh();
         srlOrder.finishLoadMore();
     }
