@@ -68,8 +68,8 @@ public class InquireDeliveryFragment extends Fragment {
     @BindView(R.id.ll_order_default)
     LinearLayout llOrderDefault;
     /**
-     * Stays null until the host's first distributionList call, so load-more and refresh before
-     * then pass null or fail on setPage.
+     * Stays null until the host's first distributionList call, so refresh before then passes
+     * null and load-more before then is ended without a query.
      */
     private InquireOrderRequest mInquireOrderRequest;
     private String startCreateTime;
@@ -136,6 +136,10 @@ public class InquireDeliveryFragment extends Fragment {
     SimpleMultiPurposeListener mSimpleMultiPurposeListener = new SimpleMultiPurposeListener() {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            if (mInquireOrderRequest == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             offset++;
             // Keeps the page number in the request in step with offset before it is sent.
             mInquireOrderRequest.setPage(offset);
