@@ -183,10 +183,9 @@ public class WaitDeliveryFragment extends Fragment {
 
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // Advances the page before asking; for example after page 2 loaded, this requests page
-            // 3.
-            ++offset;
-            mFilterByDrawer.condition(null,0, 1,offset);
+            // Asks for the page after the current one; for example after page 2 loaded, this
+            // requests page 3.
+            mFilterByDrawer.condition(null,0, 1,offset + 1);
         }
     };
 
