@@ -48,8 +48,8 @@ public class TranscationDateDialog extends Dialog {
     }
 
     /**
-     * Only the two date views react; there is no confirm or close handling, so this dialog, being
-     * not cancelable, has no button of its own to close it.
+     * Only the two date views react; there is no confirm or close handling, so this dialog has no
+     * button of its own to close it and is closed by back or outside taps.
      */
     @OnClick({R.id.tv_end_date, R.id.tv_start_date})
     public void onClick(View view) {
@@ -82,7 +82,7 @@ public class TranscationDateDialog extends Dialog {
     public void showDialog() {
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        this.setCancelable(false);
+        this.setCancelable(true);
         this.show();
         window.setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
         WindowManager.LayoutParams lp;
