@@ -175,10 +175,16 @@ public class AccountInfoActivity extends AABasicActivity implements AccountInfoC
     public void queryBanlanceResult(BanlanceResponseEntity result) {
         if(result!=null){
             String ledgerBal = result.getLedgerBal();
-            // Throws if ledgerBal is null or not numeric; the presenter only filters a null
-            // result, not a null field.
-            String formatPrice = df.format(Double.parseDouble(ledgerBal));
-            tv_banlance.setText(formatPrice);
+            // A missing or non-numeric ledgerBal leaves the balance text as it was; the presenter
+            // only filters a null result, not a null field.
+            if(!TextUtils.isEmpty(ledgerBal)){
+                try {
+                    String formatPrice = df.format(Double.parseDouble(ledgerBal));
+                    tv_banlance.setText(formatPrice);
+                } catch (NumberFormatException e) {
+                    // keep the previous balance text
+                }
+            }
         }
     }
 
