@@ -56,6 +56,8 @@ public class TransactionDetailsAdapter extends RecyclerView.Adapter<TransactionD
         // previous period.
         TransactionRecordAdapter adapter = new TransactionRecordAdapter(context , list);
         holder.rv_record.setAdapter(adapter);
+        holder.iv_detail.setSelected(false);
+        holder.rv_record.setVisibility(View.VISIBLE);
         holder.iv_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
