@@ -225,9 +225,15 @@ public class RechargeActivity extends AABasicActivity implements RechargeContrac
             ToastUtils.showShort("充值金额不能为空！");
             return;
         }
-        // parseDouble throws on input the watcher lets through, such as "." alone or "1.", since
-        // only the leading zero and the decimal count are checked.
-        if (Double.parseDouble(s) <= 0) {
+        // parseDouble throws on input the watcher lets through, such as "." alone, since only the
+        // leading zero and the decimal count are checked; such input counts as an invalid amount.
+        double amount;
+        try {
+            amount = Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             ToastUtils.showShort("金额数值不正确！");
             return;
         }
