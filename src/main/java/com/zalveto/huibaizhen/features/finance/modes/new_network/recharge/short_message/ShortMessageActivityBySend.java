@@ -139,6 +139,10 @@ public class ShortMessageActivityBySend extends AABasicActivity implements Short
         presenter.sendMessage(entity);
         // The countdown starts right after the request is issued, without waiting for the reply.
         // If the send fails, sendMessageFailResult stops it early through endTimeDown.
+        if (time != null) {
+            time.cancel();
+        }
+        tvGetCode.setClickable(false);
         time = new TimeCount(60000, 1000, tvGetCode);
         time.start();//开始计时
 
@@ -193,8 +197,8 @@ public class ShortMessageActivityBySend extends AABasicActivity implements Short
             case R.id.tv_sure://确认
                 checkParams();
                 break;
-            // Each tap sends a new code and starts a new TimeCount; the earlier timer is not
-            // cancelled here.
+            // Each tap sends a new code and starts a new TimeCount; sendCode cancels the earlier
+            // timer and keeps the control unclickable until the countdown ends.
             case R.id.tv_getcode:
                 sendCode();
                 break;
