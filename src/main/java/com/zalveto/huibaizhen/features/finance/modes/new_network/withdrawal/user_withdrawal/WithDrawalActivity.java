@@ -35,6 +35,8 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 提现首页
@@ -75,7 +77,7 @@ public class WithDrawalActivity extends AABasicActivity implements WithDrawalCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_with_drawal);
         ButterKnife.bind(this);
-        df = new DecimalFormat("#0.00");
+        df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         presetner = new WithDrawalPresetner(this);
         YMUtils.openPage("26", "69");
 
@@ -192,7 +194,14 @@ public class WithDrawalActivity extends AABasicActivity implements WithDrawalCon
         }else{
             // An amount of zero or below is refused; the amount is parsed again for the balance
             // check below.
-            if (Double.parseDouble(price)<=0){
+            double value;
+            try {
+                value = Double.parseDouble(price);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("金额数值不正确！");
+                return;
+            }
+            if (value<=0){
                 ToastUtils.showShort("金额数值不正确！");
                 return;
             }
