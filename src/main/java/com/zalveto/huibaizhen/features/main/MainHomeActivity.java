@@ -584,9 +584,11 @@ public class MainHomeActivity extends AABasicFragmentActivity
                 fos.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+                return;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // mFileList is the list handed over by imgFiles. The new photo goes in at index 0, so the
         // newest comes first, and then the visit fragment redraws.
@@ -1012,6 +1014,7 @@ public class MainHomeActivity extends AABasicFragmentActivity
     @Override protected void onDestroy() {
         // The tracking service started in onResume is stopped only when the activity is destroyed.
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         EagleUtils.stopEagleService(this);
         EagleUtils.onDestroy();
     }
