@@ -107,9 +107,13 @@ public class MainHomePresenter extends AbstractPresenter<MainHomeContract.View> 
                         }
 
                         List<OfflineTask> offlineTaskList = jsonResult.getResult();
+                        if (jsonResult.getStatus() != 200 || offlineTaskList == null) {
+                            getErrorConsumer(getView()).accept(new Exception(jsonResult.getMessage()));
+                            return;
+                        }
                         OfflineTaskDao offlineTaskDao = MainApplication.getInstances().getDaoSession().getOfflineTaskDao();
-                        // The local table is always cleared first, so a null result list leaves it
-                        // empty and no success callback is sent.
+                        // The local table is cleared only once a successful status and a result
+                        // list have arrived.
                         offlineTaskDao.deleteAll();
                         if (offlineTaskList != null){
                             for (OfflineTask offlineTask : offlineTaskList){
