@@ -101,9 +101,9 @@ public class AreaPopupWindow extends BasePWUtil {
             }
         }
         for(AreaBean bean:datas){
-            // If the first province has no cities, listC holds a placeholder bean by now only
-            // after initWheelView, so get(0) here throws on an empty list.
-            if (bean.getParentDistrictId()==listC.get(0).getDistrictId()
+            // If the first province has no cities, listC is still empty here (the placeholder
+            // bean is added only by initWheelView), so no districts are collected.
+            if (!listC.isEmpty() && bean.getParentDistrictId()==listC.get(0).getDistrictId()
                     && bean.getLevel()==LEVEL_ALL_D){
                 listD.add(bean);
             }
