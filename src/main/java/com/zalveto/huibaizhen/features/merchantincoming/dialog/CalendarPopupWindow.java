@@ -83,10 +83,11 @@ public class CalendarPopupWindow extends BasePWUtil implements View.OnClickListe
                         // Dates are built without zero padding, e.g. 2024-3-5; month and day come
                         // straight from the library's Calendar.
                         startDate = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
+                        endDate = "";
                         tvStartDate.setText("开始日期：" + startDate);
                     } else {
-                        // A second tap ends the range; a new first tap overwrites startDate but
-                        // leaves the old endDate in place.
+                        // A second tap ends the range; a new first tap overwrites startDate and
+                        // clears the old endDate.
                         endDate = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
                         tvEndDate.setText("结束日期:" + endDate);
                     }
