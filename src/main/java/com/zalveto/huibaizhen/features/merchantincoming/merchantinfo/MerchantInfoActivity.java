@@ -64,9 +64,13 @@ public class MerchantInfoActivity extends AABasicActivity implements MerchantInf
     private MerchantInfoAdapter adapter;
     private List<MerchantInfoListBean.ListBean> data = new ArrayList<>();
     /**
-     * One-based; refresh resets it to 1, load-more raises it.
+     * One-based; refresh resets it to 1, an answered load-more raises it.
      */
     private int page = 1;
+    /**
+     * Page asked for by the request in flight; becomes {@link #page} once it is answered.
+     */
+    private int requestPage = 1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -108,7 +112,7 @@ public class MerchantInfoActivity extends AABasicActivity implements MerchantInf
         srlMerchantInfo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                requestPage = page + 1;
                 getData();
             }
         });
@@ -120,6 +124,7 @@ public class MerchantInfoActivity extends AABasicActivity implements MerchantInf
      */
     private void refresh() {
         page = 1;
+        requestPage = 1;
         data.clear();
         adapter.notifyDataSetChanged();
         getData();
@@ -130,13 +135,14 @@ public class MerchantInfoActivity extends AABasicActivity implements MerchantInf
         QueryMerchantReq req = new QueryMerchantReq();
         req.setSaleManId(String.valueOf(sp.getEmployeeId()));
         req.setSaleManName(sp.getEmployeeName());
-        req.setStartPage(page);
+        req.setStartPage(requestPage);
         req.setPageSize(PAGE_SIZE);
         mPresenter.getMerchantList(req);
     }
 
     @Override
     public void savePositionSuccess(List<MerchantInfoListBean.ListBean> merchantList, boolean hasNextPage) {
+        page = requestPage;
         data.addAll(merchantList);
         adapter.notifyDataSetChanged();
         srlMerchantInfo.setEnableLoadMore(hasNextPage);
