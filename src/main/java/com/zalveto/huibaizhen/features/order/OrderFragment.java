@@ -90,6 +90,8 @@ public class OrderFragment extends AABasicFrgment implements OrderContract.View 
     private String mInquireOrderStartDate;
     private String mInquireOrderEndDate;
     private String mUserName;
+    private InquireOrderRequest mLastListRequest;
+    private int mLastListPos;
     Unbinder unbinder;
 
     @Nullable
@@ -179,6 +181,8 @@ public class OrderFragment extends AABasicFrgment implements OrderContract.View 
             // Kept so a failed load on the query tab can hand the same request back to the
             // fragment in handleErrorUI.
             saveRequest = inquireOrderRequest;
+            mLastListRequest = inquireOrderRequest;
+            mLastListPos = 2;
             getmOrderPresenter().getOrderList(inquireOrderRequest);
         } else {
             initialization(orderType, nextPage);
@@ -187,12 +191,15 @@ public class OrderFragment extends AABasicFrgment implements OrderContract.View 
 
     @Override
     public void getOrderList(OrderResponse orderResponse, InquireOrderRequest orderRequest) {
+        if (orderRequest != mLastListRequest || mLastListPos != vpPager.getCurrentItem()) {
+            return;
+        }
         if (orderResponse != null) {
             Integer totalCount = orderResponse.getTotalCount();
             BigDecimal totalCashAmount = orderResponse.getTotalCashAmount();
             String how_many = getResources().getString(R.string.how_many);
-            // The result is routed by the tab showing now, not by the tab that sent the request,
-            // so a late response after a tab switch goes to the visible tab.
+            // Only the latest request's result is handled, and only while its tab is still
+            // showing, so a late response after a tab switch is dropped.
             switch (vpPager.getCurrentItem()) {
                 case 0:
                     llTodayTotalAmount.setVisibility(View.VISIBLE);
@@ -378,6 +385,8 @@ public class OrderFragment extends AABasicFrgment implements OrderContract.View 
         try {
             inquireOrderRequest.setBuyerId(Long.valueOf(mUserId));
 
+            mLastListRequest = inquireOrderRequest;
+            mLastListPos = pos;
             getmOrderPresenter().getOrderList(inquireOrderRequest);
         } catch (NumberFormatException e) {
             e.printStackTrace();
