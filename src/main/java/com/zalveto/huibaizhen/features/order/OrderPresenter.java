@@ -73,7 +73,7 @@ public class OrderPresenter extends AbstractPresenter<OrderContract.View> implem
                                 getView().deleteOrder();
                             }else{
                                 String message = responseToB.getMessage();
-                                getView().showProgressDialog(message);
+                                getView().showError(message);
                             }
                     }
                 },getErrorConsumer(getView())));
