@@ -163,8 +163,8 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<TodayOrderAdapter.My
                 break;
         }
 
-        // A null status throws here as well. The default case leaves orderState unchanged, so a
-        // recycled row keeps the previous order's state icon.
+        // A null status throws here as well. The default case clears orderState, so a recycled
+        // row shows no state icon for an unlisted status.
         switch (status) {
             case "150":
                 holder.orderState.setImageResource(R.mipmap.icon_wait_ship);
@@ -179,7 +179,7 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<TodayOrderAdapter.My
                 holder.orderState.setImageResource(R.mipmap.icon_cancel);
                 break;
             default:
-
+                holder.orderState.setImageDrawable(null);
                 break;
         }
 
