@@ -110,9 +110,11 @@ public class OrdersWareHouseDialog  extends DialogFragment {
                 WarehouseByCustomerId item = (WarehouseByCustomerId) spWarehouse.getSelectedItem();
                 int    id = item.getId();
                 String name = item.getWarehouseName();
-                // The callback must be set through setOrdersViewClicked before confirm, or this
-                // throws; it is not restored after recreation.
-                mOrdersViewClicked.orders(id ,name );
+                // The callback is set through setOrdersViewClicked; it is not restored after
+                // recreation, so without it confirm only closes the dialog.
+                if (mOrdersViewClicked != null) {
+                    mOrdersViewClicked.orders(id ,name );
+                }
                 dismiss();
                 break;
             default:
