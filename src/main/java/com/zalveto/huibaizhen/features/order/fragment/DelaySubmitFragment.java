@@ -199,10 +199,9 @@ public class DelaySubmitFragment extends Fragment{
 
         @Override
         public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
-            // The page is advanced before the request, and getOrderList later overwrites it with
-            // the page the host reports.
-            offset++;
-            mFilterByDrawer.condition(null, 1,0, offset);
+            // The next page is requested, and getOrderList sets offset to the page the host
+            // reports once it succeeds.
+            mFilterByDrawer.condition(null, 1,0, offset + 1);
         }
     };
 
