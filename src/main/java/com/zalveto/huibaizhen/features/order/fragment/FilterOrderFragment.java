@@ -464,6 +464,12 @@ public class FilterOrderFragment extends Fragment {
             if (!TextUtils.isEmpty(shopName)) {
                 etOrderShopName.setText(shopName);
             }
+            orderStateArray = new int[]{0, 0, 0, 0, 0};
+            tvOrderWaitShip.setSelected(false);
+            tvOrderAlreadyShip.setSelected(false);
+            tvOrderAccepted.setSelected(false);
+            tvOrderRejection.setSelected(false);
+            tvOrderRefuseReceive.setSelected(false);
             for (int status : orderStatus) {
                 switch (status) {
                     case 150://待发货
@@ -490,6 +496,10 @@ public class FilterOrderFragment extends Fragment {
                         break;
                 }
             }
+            collectionStateArray = new int[]{-1, -1, -1};
+            tvOrderAlreadyPaid.setSelected(false);
+            tvOrderAlreadyUnpaid.setSelected(false);
+            tvOrderSectionPaid.setSelected(false);
             for (int status : collectionStatus) {
                 switch (status) {
                     case 0://表示 未收款
