@@ -234,6 +234,11 @@ public class InquireOrderFragment extends Fragment {
         if (mInquireOrderRequest != null) {
             this.mInquireOrderRequest = mInquireOrderRequest;
         }
+        // A failed load-more gives back its page so the same page is asked for again.
+        if (srlOrder.getState() == RefreshState.Loading && offset > 1 && this.mInquireOrderRequest != null) {
+            offset--;
+            this.mInquireOrderRequest.setPage(offset);
+        }
         // Both indicators are stopped whichever operation was running.
         srlOrder.finishLoadMore();
         srlOrder.finishRefresh();
@@ -319,8 +324,8 @@ public class InquireOrderFragment extends Fragment {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             if (mInquireOrderRequest != null) {
-                // The page goes up before any reply arrives; a failed call leaves it raised, so
-                // the next load-more asks for the page after.
+                // The page goes up before any reply arrives; a failed call lowers it again in
+                // handleErrorUi, so the next load-more asks for the same page.
                 offset++;
                 mInquireOrderRequest.setPage(offset);
                 mFilterByDrawer.condition(mInquireOrderRequest, 2, 0, offset);
