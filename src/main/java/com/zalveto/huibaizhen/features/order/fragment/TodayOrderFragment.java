@@ -77,6 +77,7 @@ public class TodayOrderFragment extends Fragment {
     private List<ScmSaleOrder> mSaleOrders;
     private TodayOrderAdapterNew mAdapter;
     private TextView mLoadMoreTitle;
+    private BroadcastReceiver mItemViewListClickReceiver;
     SimpleMultiPurposeListener mSimpleMultiPurposeListener = new SimpleMultiPurposeListener() {
         @Override
         public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
@@ -95,10 +96,9 @@ public class TodayOrderFragment extends Fragment {
 
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // Advanced before the request; getOrderList then overwrites offset with the page the
+            // Requests the next page; getOrderList then overwrites offset with the page the
             // result belongs to.
-            offset++;
-            mFilterByDrawer.condition(null, 0, 0, offset);
+            mFilterByDrawer.condition(null, 0, 0, offset + 1);
         }
     };
     public NBSTraceUnit _nbs_trace;
@@ -151,7 +151,7 @@ public class TodayOrderFragment extends Fragment {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PENDING_ORDER");
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String msg = intent.getStringExtra("data");
@@ -180,6 +180,10 @@ public class TodayOrderFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (mItemViewListClickReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mItemViewListClickReceiver);
+            mItemViewListClickReceiver = null;
+        }
         super.onDestroyView();
     }
 
