@@ -384,6 +384,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.MyVi
                         if (getOrderItemClickInterface() != null) {
                             mOrderItemClickInterface.removeItem(item);
                         }
+                    } else if (before != null && !before.equals(after)) {
+                        if (getOrderItemClickInterface() != null) {
+                            mOrderItemClickInterface.itemNumberChange();
+                        }
                     }
                 }
             };
