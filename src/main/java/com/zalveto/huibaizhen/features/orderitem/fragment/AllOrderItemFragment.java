@@ -266,11 +266,14 @@ public class AllOrderItemFragment extends LazyBaseFragment {
             adapterOperating();
         }else{
             // With a null item list, only a first-page request switches to the placeholder; for
-            // later pages nothing changes, and load-more is not finished.
+            // later pages the offset steps back one page and load-more is finished.
             if(offset==0){
                 ivShowWithout.setVisibility(View.VISIBLE);
                 rvProductDisplay.setVisibility(View.GONE);
                 rl_whole.setBackgroundColor(0XFFFFFFFF);
+            }else{
+                this.offset=offset-limit;
+                refreshLayout.finishLoadMore();
             }
         }
     }
