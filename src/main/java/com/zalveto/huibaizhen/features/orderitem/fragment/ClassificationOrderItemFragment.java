@@ -122,10 +122,9 @@ public class ClassificationOrderItemFragment extends LazyBaseFragment {
                     if(firstClassifyListOne.size()>25) {
                         rvShowFirst.scrollToPosition(position+5);
                     }
-                    // The list is cleared before the field is pointed at a new list; the adapter
-                    // still holds the cleared one, so it shows nothing new.
+                    // The list held by the adapter is refilled in place with the new subcategories.
                     secondClassifyListTwo.clear();
-                    secondClassifyListTwo= ClassificationUtil.getSecondSaleCategoryLists(itemCategoryId);
+                    secondClassifyListTwo.addAll(ClassificationUtil.getSecondSaleCategoryLists(itemCategoryId));
                     secondClassifyAdapter.notifyDataSetChanged();
                 }
             });
