@@ -124,12 +124,14 @@ public class FilterOrderItemFragment extends Fragment {
 
     /**
      * Call only while the view exists; the bound TextViews are null before onCreateView and after
-     * onDestroyView. Sets the reset targets and the toggle display but not the live isStock and
+     * onDestroyView. Sets the reset targets, the toggle display and the live isStock and
      * isPromotion values.
      */
     public void setDefaultState(boolean isPromotion, boolean isStock) {
         initIsPromotion = isPromotion;
         initIsStock = isStock;
+        this.isPromotion = isPromotion;
+        this.isStock = isStock;
         tvClickOnly.setActivated(isStock);
         tvClickPromotion.setActivated(isPromotion);
 
