@@ -2,10 +2,12 @@ package com.zalveto.huibaizhen.features.orderitem.moder;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Region that a promotion applies to; IDs are parsed from JSON but only the names are exposed.
  */
-public class LocationDetail {
+public class LocationDetail implements Serializable {
 
     @SerializedName("provinceId")
     private String provinceId;
