@@ -26,8 +26,7 @@ public class ClassificationUtil {
 		// caller's list, which must be mutable.
 		mSaleCategoryResponse = saleCategoryResponses;
 		mFirstSaleCategoryLists = new ArrayList<>();
-		// Reset here only; later calls to getSecondSaleCategoryLists append to it without
-		// clearing.
+		// Reset here and again at the start of each call to getSecondSaleCategoryLists.
 		mSecondSaleCategoryLists = new ArrayList<>();
 		for (SaleCategoryResponse saleCategoryResponse : mSaleCategoryResponse) {
 			if (saleCategoryResponse.getLevel() == 1) {
@@ -49,6 +48,7 @@ public class ClassificationUtil {
 	public static List<SaleCategoryResponse> getSecondSaleCategoryLists(long categoryId) {
 
 		//1.取出对应的二级级分类
+		mSecondSaleCategoryLists = new ArrayList<>();
 		for (SaleCategoryResponse allSaleCategory : mSaleCategoryResponse) {
 			// Compares an int parent id with a long category id; the int is widened, so ids above
 			// the int range never match.
