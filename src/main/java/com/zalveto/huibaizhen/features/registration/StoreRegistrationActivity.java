@@ -102,9 +102,9 @@ public class StoreRegistrationActivity extends AABasicActivity {
 		NBSWebViewClient nbsWebViewClient = new NBSWebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				// Returning true tells WebView the app handled the navigation, so link clicks
-				// inside the page do not load anything.
-				return true;
+				// Returning false lets WebView handle the navigation itself, so link clicks
+				// inside the page load in this view.
+				return false;
 			}
 
 			@Override
