@@ -344,6 +344,7 @@ public class ChooseOrderActivity extends AABasicActivity implements ChooseReturn
             } else {
                 // A first page replaces the list; later pages are appended in the order they are
                 // received.
+                llOrderDefault.setVisibility(View.GONE);
                 if (page == 1)
                     scmSaleOrdersList.clear();
                 scmSaleOrdersList.addAll(result.getSaleOrders());
@@ -367,6 +368,9 @@ public class ChooseOrderActivity extends AABasicActivity implements ChooseReturn
         // Only errors from the order-list endpoint stop the animations; other endpoint names are
         // ignored here.
         if ("order/getOrderListForSaleReturnOrder".equals(interfaceName)) {
+            if (page > 1) {
+                page--;
+            }
             srlReturnOrder.finishLoadMore();
             srlReturnOrder.finishRefresh();
         }
