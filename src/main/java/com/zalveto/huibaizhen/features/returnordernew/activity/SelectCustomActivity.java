@@ -129,8 +129,8 @@ public class SelectCustomActivity extends AABasicActivity implements SelectCusto
         srl_select_custom.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is not rolled back if the request fails, so a later load-more
-                // skips that page.
+                // The page number is rolled back in handleErrorUI if the request fails, so a later
+                // load-more asks for the same page again.
                 page++;
                 getData();
             }
@@ -240,6 +240,9 @@ public class SelectCustomActivity extends AABasicActivity implements SelectCusto
         // Only failures of the customer list call stop the spinners. Errors from other calls leave
         // them as they are.
         if ("customer/shopList".equals(interfaceName) ){
+            if (page > 1) {
+                page--;
+            }
             srl_select_custom.finishRefresh();
             srl_select_custom.finishLoadMore();
         }
