@@ -360,13 +360,12 @@ public class SelectReturnGoodsActivity extends AABasicActivity implements Select
         }
 
         // Pass 4 adds gifts the user picked alone, with no regular good from the same order. A
-        // gift is skipped if giftList already holds a row with the same scmOrderNo. The match is
-        // by order number only, so a second picked gift row from such an order is dropped.
+        // gift is skipped only if giftList already holds that same row.
         for (SelectReturnGoodsResponse selectReturnGoodsResponse : selectedData) {
             if (selectReturnGoodsResponse.getIsGift() == 1) {
                 boolean isContain = false;
                 for (SelectReturnGoodsResponse returnGoodsResponse : giftList) {
-                    if (returnGoodsResponse.getScmOrderNo().equals(selectReturnGoodsResponse.getScmOrderNo())) {
+                    if (returnGoodsResponse == selectReturnGoodsResponse) {
                         isContain = true;
                         break;
                     }
