@@ -157,10 +157,12 @@ public class CommonReturnOrderAdapter extends RecyclerView.Adapter<CommonReturnO
         comfireReturnOrderHolder.tv_sale_price.setText(df.format(info.getDiscountSinglePrice() * num));
         comfireReturnOrderHolder.tv_discount_price.setText(df.format(info.getDiscountPrice()));
         comfireReturnOrderHolder.tv_point_price.setText(df.format(info.getIntegralPrice()));
-        // The icon is only ever made visible here and is not set back for other values, so a
-        // reused holder keeps whatever visibility it had before.
+        // The icon is made visible for gift items and hidden for all other values, so a reused
+        // holder does not keep the visibility it had before.
         if (info.getIsGift() == 1) {
             comfireReturnOrderHolder.iv_zengpin.setVisibility(View.VISIBLE);
+        } else {
+            comfireReturnOrderHolder.iv_zengpin.setVisibility(View.GONE);
         }
         // The refund shown is the same product as the sale total above, with the currency unit
         // string added in front.
