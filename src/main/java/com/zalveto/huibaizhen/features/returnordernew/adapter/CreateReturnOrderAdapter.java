@@ -147,6 +147,8 @@ public class CreateReturnOrderAdapter extends RecyclerView.Adapter<CreateReturnO
         createReturnOrderHolder.tv_point_price.setText(df.format(info.getIntegralPrice()));
         if (info.getIsGift() == 1) {
             createReturnOrderHolder.iv_zengpin.setVisibility(View.VISIBLE);
+        } else {
+            createReturnOrderHolder.iv_zengpin.setVisibility(View.GONE);
         }
         // Only lots with a selected amount above 0 are kept. This filtered list drives both the
         // refund total and the nested list, so lots with 0 selected do not appear.
