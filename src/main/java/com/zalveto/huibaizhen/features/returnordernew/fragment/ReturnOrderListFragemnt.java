@@ -113,8 +113,8 @@ public class ReturnOrderListFragemnt extends AABasicFrgment implements ReturnOrd
         srlReturnOrder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and never rolled back on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request and rolled back in handleErrorUI if the
+                // request fails, so the next attempt asks for the same page again.
                 page += 1;
                 getData(type);//接口数据绑定
             }
@@ -199,6 +199,9 @@ public class ReturnOrderListFragemnt extends AABasicFrgment implements ReturnOrd
         // Only failures of the list endpoint stop the refresh and load-more spinners; errors from
         // other interfaces are ignored here.
         if ("saleReturnOrder/getList".equals(interfaceName)) {
+            if (page > 1) {
+                page -= 1;
+            }
             srlReturnOrder.finishLoadMore();
             srlReturnOrder.finishRefresh();
         }
