@@ -239,7 +239,7 @@ public class TransferCreateAdapter extends RecyclerView.Adapter<TransferCreateAd
                 }
 
                 //设置最大输入数量不能超过库存
-                if (Integer.parseInt(etStr) > max) {
+                if (max > 0 && Integer.parseInt(etStr) > max) {
                     s.replace(0, s.length(), max + "");
                 }
 
