@@ -1033,10 +1033,10 @@ public class CreateStockTransferActivity extends AABasicActivity implements Crea
                 if (!TextUtils.isEmpty(string)) {
                     // Integer.valueOf throws on text that is not a whole number within int range.
                     int integer = Integer.valueOf(string);
-                    // A quantity of 0 means no stock limit is known, so any entered number is
-                    // taken; otherwise the entry is capped at the available count, e.g. 12 entered
+                    // A quantity of 0 or less sets no cap, so any entered number is taken;
+                    // otherwise the entry is capped at the available count, e.g. 12 entered
                     // with 10 available stores 10.
-                    if (quantity != 0) {
+                    if (quantity > 0) {
                         if (integer <= quantity) {
                             item.setSelectedQuantity(integer);
                             adapter.notifyDataSetChanged();
@@ -1095,11 +1095,11 @@ public class CreateStockTransferActivity extends AABasicActivity implements Crea
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         NBSActionInstrumentation.onKeyDownAction(keyCode, this.getClass().getName());
-        // Back with a non-empty product list opens the leave-confirm dialog, yet the key still
-        // goes on to super.onKeyDown, so the system back handling runs as well; an empty or null
-        // list just falls through to the default back.
+        // Back with a non-empty product list opens the leave-confirm dialog and consumes the key;
+        // an empty or null list just falls through to the default back.
         if (keyCode == KeyEvent.KEYCODE_BACK && productInformation != null && productInformation.size() > 0) {
             finishActivity();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
