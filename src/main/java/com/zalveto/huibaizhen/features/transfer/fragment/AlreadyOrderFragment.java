@@ -73,6 +73,7 @@ public class AlreadyOrderFragment extends LazyBaseFragment {
      */
     private int offset = 1;  //分页加载开始位置
     private NextPage nextPage;
+    private BroadcastReceiver mItemViewListClickReceiver;
 
     @Nullable
     @Override
@@ -162,12 +163,12 @@ public class AlreadyOrderFragment extends LazyBaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PENDING_ORDER");
 
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String msg = intent.getStringExtra("data");
-                // The null check covers a broadcast that arrives after the views have been
-                // unbound.
+                // refreshLayout is set to null by unbind in onDestroyView, where this receiver
+                // is also unregistered.
                 if ("refresh".equals(msg) && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                 }
@@ -180,6 +181,7 @@ public class AlreadyOrderFragment extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mItemViewListClickReceiver);
         // This sets the bound views to null. Later callbacks that touch them must not run after
         // this point.
         unbinder.unbind();
