@@ -113,10 +113,12 @@ public class FilterOrderFragment extends Fragment {
     private void initView() {
         timeSelectionDialog = TimeSelectionDialog.getInstance();
         resetStatus();
-        reserveTimeEnd = CommonUtils.formatDate(new Date(), "yyyy-MM-dd");
-        // The start is one day before the end, so for a today of 2024-05-10 the range is
-        // 2024-05-09 to 2024-05-10.
-        reserveTimeStart = Utils.getBeforeDate(reserveTimeEnd, 1);
+        if (isViewCom || !isDataCom) {
+            reserveTimeEnd = CommonUtils.formatDate(new Date(), "yyyy-MM-dd");
+            // The start is one day before the end, so for a today of 2024-05-10 the range is
+            // 2024-05-09 to 2024-05-10.
+            reserveTimeStart = Utils.getBeforeDate(reserveTimeEnd, 1);
+        }
         desireTimeEnd = "";
         desireTimeStart = "";
         tv_place_start_time.setText(reserveTimeStart);
