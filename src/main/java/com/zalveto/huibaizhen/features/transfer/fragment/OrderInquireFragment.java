@@ -84,6 +84,7 @@ public class OrderInquireFragment extends LazyBaseFragment {
     private String endCreateTime;
 
     private NextPage nextPage;
+    private BroadcastReceiver mItemViewListClickReceiver;
 
 
     public OrderInquireFragment() {
@@ -108,6 +109,7 @@ public class OrderInquireFragment extends LazyBaseFragment {
         super.onDestroyView();
         // Clears the bound views, which leaves them null until the next onCreateView.
         unbinder.unbind();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mItemViewListClickReceiver);
     }
 
 
@@ -188,6 +190,7 @@ public class OrderInquireFragment extends LazyBaseFragment {
                 // request, so the new page replaces the old rows rather than adding to them.
                 offset = 1;
                 stockTransferList.clear();
+                mAdapter.notifyDataSetChanged();
                 nextPage.getNextOrderList(offset, startCreateTime, endCreateTime);
             }
         });
@@ -231,13 +234,13 @@ public class OrderInquireFragment extends LazyBaseFragment {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PENDING_ORDER");
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String msg = intent.getStringExtra("data");
                 if ("refresh".equals(msg)) { // 刷新
-                    // refreshLayout is null once the view is unbound, but the receiver can still
-                    // get broadcasts.
+                    // refreshLayout is null once the view is unbound, in onDestroyView, where
+                    // this receiver is also unregistered.
                     if (refreshLayout != null) {
                         refreshLayout.autoRefresh();
                     }
@@ -245,7 +248,7 @@ public class OrderInquireFragment extends LazyBaseFragment {
             }
         };
 
-        // The receiver is registered here and is not unregistered in this class; a broadcast with
+        // The receiver is registered here and is unregistered in onDestroyView; a broadcast with
         // action PENDING_ORDER and data "refresh" triggers an automatic refresh.
         broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
 
