@@ -74,6 +74,7 @@ public class PendingOrderFragment extends LazyBaseFragment {
     private StockTransferAdapter mAdapter;
     private List<TransferList> stockTransferList;
     private NextPage nextPage;
+    private BroadcastReceiver mItemViewListClickReceiver;
 
     @Nullable
     @Override
@@ -161,14 +162,14 @@ public class PendingOrderFragment extends LazyBaseFragment {
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PENDING_ORDER");
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
                 String msg = intent.getStringExtra("data");
                 if ("refresh".equals(msg)) {
-                    // refreshLayout is set to null by unbind in onDestroyView, and this receiver
-                    // can still be called after that.
+                    // refreshLayout is set to null by unbind in onDestroyView, where this
+                    // receiver is also unregistered.
                     if (refreshLayout != null) {
                         refreshLayout.autoRefresh();
                     }
@@ -182,6 +183,10 @@ public class PendingOrderFragment extends LazyBaseFragment {
     public void onDestroyView() {
 
         super.onDestroyView();
+        if (mItemViewListClickReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mItemViewListClickReceiver);
+            mItemViewListClickReceiver = null;
+        }
         unbinder.unbind();
     }
 
