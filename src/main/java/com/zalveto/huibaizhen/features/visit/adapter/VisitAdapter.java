@@ -276,9 +276,12 @@ public class VisitAdapter extends RecyclerView.Adapter<VisitAdapter.VisitViewHol
             @Override
             public void onClick(View v) {
                 // The task detail may be null here, because onBindViewHolder does not create one.
-                // In that case getFiles throws.
+                // In that case the single sale-task detail shown by refreshData supplies the files.
                 SaleTaskDetail taskDetail = saleTaskCustomer.getTaskDetail();
-                List<File> files = taskDetail.getFiles();
+                if (taskDetail == null && saleTaskDetail != null && saleTaskDetail.size() == 1) {
+                    taskDetail = saleTaskDetail.get(0);
+                }
+                List<File> files = taskDetail != null ? taskDetail.getFiles() : null;
                 // At least two entries are required. The first entry is taken to be the
                 // placeholder, so one real photo means size 2.
                 if (files == null || files.size() < 2) {
@@ -441,6 +444,13 @@ public class VisitAdapter extends RecyclerView.Adapter<VisitAdapter.VisitViewHol
                     SaleTaskDetail saleTaskDetailMore = saleTaskDetail.get(0);
                     picUrl = saleTaskDetailMore.getPicUrl();
                     files = saleTaskDetailMore.getFiles();
+                    // Without files of its own, the detail gets the placeholder entry that the
+                    // other branch seeds, so the photo grid and the Ok button have a list.
+                    if (files == null) {
+                        files = new ArrayList<>();
+                        files.add(new File(""));
+                        saleTaskDetailMore.setFiles(files);
+                    }
                     memo = saleTaskDetailMore.getMemo();
                 } else {
                     picUrl = taskDetail.getPicUrl();
