@@ -162,9 +162,13 @@ public class VisitTaskAdapter extends RecyclerView.Adapter<VisitTaskAdapter.Visi
             });
         }
 
-        // Row 0 has no row before it, so it skips the button-visibility rule below and its button
-        // keeps whatever visibility the recycled holder last had.
+        // Row 0 has no row before it, so it skips the button-visibility rule below. Its button is
+        // always shown and it has no photo area.
         if (position == 0) {
+            holder.tvBtn.setVisibility(View.VISIBLE);
+            holder.rvphoto.setVisibility(View.GONE);
+            holder.tvDes.setVisibility(View.GONE);
+            holder.etDes.setVisibility(View.GONE);
             return;
         }
         //判断按钮是否需要显示
