@@ -91,10 +91,10 @@ public class AssistPhoneDialog extends DialogFragment {
                     T.showShort(getActivity(), getString(R.string.input_phone_error));
                     return;
                 }
-                // The last entry of the comma-split list is skipped, so a number equal only to the
-                // last entry is not reported as a duplicate.
-                if (mSplit != null && mSplit.length > 1) {
-                    for (int i = 0; i < mSplit.length - 1; i++) {
+                // Every entry of the comma-split list is checked, so a number equal to any
+                // existing entry is reported as a duplicate.
+                if (mSplit != null) {
+                    for (int i = 0; i < mSplit.length; i++) {
                         if (mSplit[i].equals(assistPhone)) {
                             T.showShort(getActivity(), getString(R.string.presence_phone_error));
                             return;
