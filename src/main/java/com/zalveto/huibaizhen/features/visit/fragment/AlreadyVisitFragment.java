@@ -107,8 +107,8 @@ public class AlreadyVisitFragment extends Fragment {
     SimpleMultiPurposeListener mSimpleMultiPurposeListener = new SimpleMultiPurposeListener() {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // offset is raised before the request goes out and is not lowered again in
-            // handleErrorUI, so a failed load skips that page on the next attempt.
+            // offset is raised before the request goes out and is lowered again in
+            // handleErrorUI when the load fails, so the next attempt asks for the same page.
             offset++;
             mDatePageInterface.datePage(CommonUtils.formattedToday("yyyy-MM-dd"), offset);
 
@@ -128,10 +128,13 @@ public class AlreadyVisitFragment extends Fragment {
     };
 
     /**
-     * Only ends the refresh and load-more animations; the list already shown and offset are left
-     * untouched.
+     * Ends the refresh and load-more animations; the list already shown is left untouched, and
+     * offset is stepped back when a load-more failed.
      */
     public void handleErrorUI() {
+        if (srlVisit.getState() == RefreshState.Loading && offset > 1) {
+            offset--;
+        }
         srlVisit.finishRefresh();
         srlVisit.finishLoadMore();
     }
