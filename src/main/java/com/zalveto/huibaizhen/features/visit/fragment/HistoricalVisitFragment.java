@@ -66,6 +66,7 @@ public class HistoricalVisitFragment extends Fragment {
     private DatePageInterface mDatePageInterface;
     private int offset = 1;
     private String mInquireDate;
+    private String mListDate;
     private TextView mLoadMoreTitle;
 
     @SuppressLint("SetTextI18n")
@@ -87,6 +88,7 @@ public class HistoricalVisitFragment extends Fragment {
         // The initial date has to match the label set above so that the first search queries the
         // date that is displayed.
         mInquireDate = CommonUtils.formattedToday("yyyy-MM-dd");
+        mListDate = mInquireDate;
         rlVisitWaitShop.setAdapter(mAdapter);
         rlVisitWaitShop.setItemViewCacheSize(500);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
@@ -140,6 +142,7 @@ public class HistoricalVisitFragment extends Fragment {
             case R.id.tv_visit_search:
                 // A search always starts from page 1 for the date currently selected.
                 offset = 1;
+                mListDate = mInquireDate;
                 mDatePageInterface.datePage(mInquireDate,offset);
                 break;
             default:
@@ -151,10 +154,10 @@ public class HistoricalVisitFragment extends Fragment {
     SimpleMultiPurposeListener mSimpleMultiPurposeListener = new SimpleMultiPurposeListener() {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // Load-more keeps using mInquireDate, so changing the date without searching again
-            // would append pages for the new date to rows from the old one.
+            // Load-more uses the date of the rows already listed, so changing the date without
+            // searching again keeps appending pages for the listed date.
             offset++;
-            mDatePageInterface.datePage(mInquireDate,offset);
+            mDatePageInterface.datePage(mListDate,offset);
 
         }
 
@@ -164,6 +167,7 @@ public class HistoricalVisitFragment extends Fragment {
                 mLoadMoreTitle.setText("订单正在加载中...");
             } else if (newState == RefreshState.Refreshing) {
                 offset = 1;
+                mListDate = mInquireDate;
                 mDatePageInterface.datePage(mInquireDate,offset);
             }
         }
@@ -171,6 +175,9 @@ public class HistoricalVisitFragment extends Fragment {
 
 
     public void handleErrorUI() {
+        if (srlVisit.getState() == RefreshState.Loading && offset > 1) {
+            offset--;
+        }
         srlVisit.finishRefresh();
         srlVisit.finishLoadMore();
     }
