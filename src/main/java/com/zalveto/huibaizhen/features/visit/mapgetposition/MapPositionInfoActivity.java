@@ -208,9 +208,12 @@ public class MapPositionInfoActivity extends AABasicActivity implements View.OnC
             case R.id.iv_cancel:
                 finish();
                 break;
-            // Confirm reads mLatLng directly, so if no point was ever chosen it throws a
-            // NullPointerException.
+            // Confirm reads mLatLng, so if no point was ever chosen it only shows a toast.
             case R.id.tv_confirm:
+                if (mLatLng == null) {
+                    Toast.makeText(this, "请先选择位置", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 switch (intentPath){
                     case 1:
                         Intent intent = new Intent();
