@@ -331,8 +331,7 @@ public class OrderDetailsModel implements Serializable {
 
     /**
      * Rebuilds itemPromotionRuleList in a fixed type order and picks promotionRuleModel from it.
-     * It must only be called with a non-empty list, because the fallback path reads the last
-     * element.
+     * If the rebuilt list is empty, no rule is chosen and promotionRuleModel becomes null.
      */
     public void setItemPromotionRuleList() {
 
@@ -393,7 +392,7 @@ public class OrderDetailsModel implements Serializable {
                     break;
                 }
             }
-        }else{
+        }else if(!itemPromotionRuleList.isEmpty()){
             // With no priority configured, the last rule after sorting wins. For example, with
             // gift and type-8 rules present, the type-8 rule is chosen.
             promotionRuleModelTemp = itemPromotionRuleList.get(itemPromotionRuleList.size() - 1);
