@@ -66,7 +66,7 @@ public class DownloadService extends IntentService {
                 Download download = new Download();
                 download.setTotalFileSize(contentLength);
                 download.setCurrentFileSize(bytesRead);
-                progress = (int) ((bytesRead * 100) / contentLength);
+                progress = contentLength > 0 ? (int) ((bytesRead * 100) / contentLength) : (done ? 100 : 0);
                 download.setProgress(progress);
                 sendNotification(download);
                 EventBus.getDefault().post(new UpdateMessage("update", progress));
