@@ -52,10 +52,11 @@ public class PaymentOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Does not notify the view; the next addPaymentOrdersList call triggers the refresh.
+     * Clears the list and notifies the view at once.
      */
     public void clearList() {
         paymentList.clear();
+        notifyDataSetChanged();
     }
 
     @Override
