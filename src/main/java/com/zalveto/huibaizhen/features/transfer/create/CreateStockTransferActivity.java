@@ -1030,8 +1030,8 @@ public class CreateStockTransferActivity extends AABasicActivity implements Crea
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 String string = evMsg.getText().toString();
                 dialog.dismiss();
-                if (!TextUtils.isEmpty(string)) {
-                    // Integer.valueOf throws on text that is not a whole number within int range.
+                // Text that is not a whole number within int range is skipped like empty input.
+                if (!TextUtils.isEmpty(string) && StringUtils.isInteger(string)) {
                     int integer = Integer.valueOf(string);
                     // A quantity of 0 or less sets no cap, so any entered number is taken;
                     // otherwise the entry is capped at the available count, e.g. 12 entered
