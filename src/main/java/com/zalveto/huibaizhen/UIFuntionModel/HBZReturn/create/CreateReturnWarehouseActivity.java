@@ -561,7 +561,7 @@ public class CreateReturnWarehouseActivity extends AABasicActivity implements Cr
             public void onClick(View v) {
                 String string = evMsg.getText().toString();
                 dialog.dismiss();
-                if (!TextUtils.isEmpty(string)) {
+                if (!TextUtils.isEmpty(string) && StringUtils.isInteger(string)) {
                     int number = Integer.valueOf(string);
                     item.setSelectedQuantity(quantity != 0 && number > quantity ? quantity : number);
                     adapter.notifyDataSetChanged();
