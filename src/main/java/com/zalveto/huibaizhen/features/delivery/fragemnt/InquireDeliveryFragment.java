@@ -220,6 +220,9 @@ public class InquireDeliveryFragment extends Fragment {
     }
 
     public void handleErrorUI(){
+        if (srlOrder.getState() == RefreshState.Loading && offset > 1) {
+            offset--;
+        }
         srlOrder.finishRefresh();
         srlOrder.finishLoadMore();
     }
