@@ -99,12 +99,14 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
             }
         });
 
+        // The expanded state lives on the recycled view's selected flag, not on the data, so it
+        // is reset to collapsed on every bind and does not carry over to another row.
+        holder.iv_detail.setSelected(false);
+        holder.rvShopOrders.setVisibility(View.GONE);
         holder.iv_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                // The expanded state lives on the recycled view's selected flag, not on the data,
-                // so it is not reset on rebind and can carry over to another row.
                 holder.iv_detail.setSelected(!holder.iv_detail.isSelected());
                 if(holder.iv_detail.isSelected()){
                     holder.rvShopOrders.setVisibility(View.VISIBLE);
