@@ -202,23 +202,22 @@ public class ShowPromotionAdapter extends RecyclerView.Adapter<ShowPromotionAdap
 
 
     /**
-     * Builds the region text with no separator between entries. A null or empty list gives "".
+     * Builds the region text with entries joined by the minus label. A null or empty list gives "".
      */
     private String promotionGeography(List<LocationDetail> locationDetails){
 
         StringBuilder geography = new StringBuilder();
 
-        // Each entry adds three parts joined by the minus label. The first and third parts both
-        // come from getProvinceName().
+        // Each entry adds province and city joined by the minus label.
         if (locationDetails != null && locationDetails.size()>0){
             for (LocationDetail temp: locationDetails){
+                if (geography.length() > 0){
+                    geography.append(mContent.getString(R.string.ordercreate_label_minus));
+                }
                 geography.append(temp.getProvinceName());
                 geography.append(mContent.getString(R.string.ordercreate_label_minus));
 
                 geography.append(temp.getCityName());
-                geography.append(mContent.getString(R.string.ordercreate_label_minus));
-
-                geography.append(temp.getProvinceName());
             }
         }
         return geography.toString();
@@ -233,9 +232,10 @@ public class ShowPromotionAdapter extends RecyclerView.Adapter<ShowPromotionAdap
 
         if (channelDetails != null && channelDetails.size()>0){
             for (ChannelDetail temp: channelDetails){
-                // This appends the builder's current contents to itself before each name, so the
-                // text doubles on every entry. With names "A" and "B" the result is "AAB".
-                channel.append(channel);
+                // Names are joined by the minus label: names "A" and "B" give "A-B".
+                if (channel.length() > 0){
+                    channel.append(mContent.getString(R.string.ordercreate_label_minus));
+                }
                 channel.append(temp.getChannelName());
             }
         }
@@ -252,9 +252,10 @@ public class ShowPromotionAdapter extends RecyclerView.Adapter<ShowPromotionAdap
 
         if (storeDetails != null && storeDetails.size()>0){
             for (StoreDetail temp: storeDetails){
-                // Appending the builder to itself doubles the text each time. Names "X", "Y", "Z"
-                // give "XXYXXYZ".
-                client.append(client);
+                // Names are joined by the minus label: names "X", "Y", "Z" give "X-Y-Z".
+                if (client.length() > 0){
+                    client.append(mContent.getString(R.string.ordercreate_label_minus));
+                }
                 client.append(temp.getStoreName());
             }
         }
