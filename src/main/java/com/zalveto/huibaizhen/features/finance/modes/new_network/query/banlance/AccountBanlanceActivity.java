@@ -139,8 +139,14 @@ public class AccountBanlanceActivity extends AABasicActivity implements Banlance
         if (result != null) {
             String ledgerBal = result.getLedgerBal();
             // Formats the ledger balance to two decimals, e.g. "1234.5" becomes "1234.50"; a null
-            // or non-numeric string throws here.
-            FontUtil.setBankFont(this, tv_banlance, df.format(Double.parseDouble(ledgerBal)), 13, 11, Color.WHITE);
+            // or non-numeric string leaves the balance text as it was.
+            if (!TextUtils.isEmpty(ledgerBal)) {
+                try {
+                    FontUtil.setBankFont(this, tv_banlance, df.format(Double.parseDouble(ledgerBal)), 13, 11, Color.WHITE);
+                } catch (NumberFormatException e) {
+                    // keep the previous balance text
+                }
+            }
         }
     }
 
