@@ -243,9 +243,16 @@ public class WithDrawalActivity extends AABasicActivity implements WithDrawalCon
         if(result != null){
             String ledgerBal = result.getLedgerBal();
             // The balance is rounded to two decimals with "#0.00", e.g. "12.5" becomes "12.50", so
-            // "all out" fills a value that passes the two-decimal input rule.
-            banlance = df.format(Double.parseDouble(ledgerBal));
-            tv_banlance.setText("¥ "+ banlance);
+            // "all out" fills a value that passes the two-decimal input rule. A missing or
+            // non-numeric balance leaves banlance and its text as they were.
+            if (!TextUtils.isEmpty(ledgerBal)) {
+                try {
+                    banlance = df.format(Double.parseDouble(ledgerBal));
+                    tv_banlance.setText("¥ "+ banlance);
+                } catch (NumberFormatException e) {
+                    // keep the previous balance
+                }
+            }
         }
     }
 
