@@ -88,7 +88,15 @@ public class TransactionDetailsActivity extends AABasicActivity implements Trans
 
     @Override
     public void queryBanlanceResult(BanlanceResponseEntity response) {
-        tv_banlance.setText("¥ " + new DecimalFormat("#0.00").format(Double.parseDouble(response.getLedgerBal())));
+        // A missing or non-numeric balance leaves the balance text as it was.
+        String ledgerBal = response.getLedgerBal();
+        if (ledgerBal != null) {
+            try {
+                tv_banlance.setText("¥ " + new DecimalFormat("#0.00").format(Double.parseDouble(ledgerBal)));
+            } catch (NumberFormatException e) {
+                // keep the previous balance text
+            }
+        }
     }
 
     @Override
