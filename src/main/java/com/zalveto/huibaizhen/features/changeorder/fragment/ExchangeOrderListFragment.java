@@ -168,9 +168,12 @@ public class ExchangeOrderListFragment extends AABasicFrgment implements Exchang
 
     @Override
     public void handleErrorUI(String url) {
-        // Only a failed list request stops the spinners; page stays where it was, so a failed
-        // load-more leaves it one ahead.
+        // Only a failed list request stops the spinners; a failed load-more gives its page back,
+        // so the next load-more asks for the same page again.
         if ("saleExchangeOrder/getList".equals(url)) {
+            if (page > 1) {
+                page--;
+            }
             srlReturnOrder.finishLoadMore();
             srlReturnOrder.finishRefresh();
         }
