@@ -119,6 +119,7 @@ public class PendingOrderFragment extends LazyBaseFragment {
                 // appends. Without the clear, a refresh would show every row twice.
                 offset = 1;
                 stockTransferList.clear();
+                mAdapter.notifyDataSetChanged();
                 nextPage.getNextOrderList(offset, ConstantUtils.PENDINGSUBMISSIONANDREJECTED);
             }
         });
