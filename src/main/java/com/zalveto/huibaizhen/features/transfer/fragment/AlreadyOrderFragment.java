@@ -121,6 +121,7 @@ public class AlreadyOrderFragment extends LazyBaseFragment {
                 // from being added twice.
                 offset = 1;
                 stockTransferList.clear();
+                mAdapter.notifyDataSetChanged();
                 nextPage.getNextOrderList(offset,"100");
             }
         });
