@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalveto.huibaizhen.R;
+import com.zalveto.huibaizhen.Utils.StringUtils;
 import com.zalveto.huibaizhen.features.orderitem.moder.OrderItem;
 import com.zalveto.huibaizhen.logutil.T;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
@@ -123,9 +124,9 @@ public class ItemNumberChangeDialog extends DialogFragment {
                     }
                 }
 
-                // Empty input skips all checks and the dialog simply closes with the quantity
-                // unchanged.
-                if (!TextUtils.isEmpty(itemQuantity)) {
+                // Empty input, or text that is not a whole number, skips all checks and the
+                // dialog simply closes with the quantity unchanged.
+                if (!TextUtils.isEmpty(itemQuantity) && StringUtils.isInteger(itemQuantity)) {
                     String availableCount = mOrderItem.getAvailableCount();
                     // availableCount must be an integer string or parseInt throws
                     // NumberFormatException.
