@@ -217,7 +217,7 @@ public class StockTransferActivity extends AABasicActivity implements NextPage, 
         if (NetConstant.TRANSFER_INQUIRE_LIST.equals(interfaceName)) {
             orderInquireFragment.finishRefresh();
         } else if (NetConstant.TRANSFER_WAIT_LIST.equals(interfaceName)) {
-            pendingOrderFragment.finishRefresh();
+            pendingOrderFragment.handleErrorUI();
             alreadyOrderFragment.finishRefresh();
         }
     }

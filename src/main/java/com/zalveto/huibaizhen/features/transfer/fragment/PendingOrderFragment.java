@@ -38,6 +38,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -52,7 +53,7 @@ import org.json.JSONObject;
 /**
  * Lists transfer orders with status "0,501" (pending submission and rejected). The host activity
  * fetches the pages through NextPage and must pass each result back through getOrderList and
- * finishRefresh.
+ * finishRefresh, and each failed request through handleErrorUI.
  */
 @NBSInstrumented
 public class PendingOrderFragment extends LazyBaseFragment {
@@ -127,8 +128,9 @@ public class PendingOrderFragment extends LazyBaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // The page number goes up before the request is made, and nothing here lowers it
-                // again if that request brings no rows.
+                // The page number goes up before the request is made; handleErrorUI lowers it
+                // again if that request fails, while a page with no rows leaves it raised and
+                // turns load-more off.
                 offset++;
                 nextPage.getNextOrderList(offset, ConstantUtils.PENDINGSUBMISSIONANDREJECTED);
             }
@@ -272,6 +274,18 @@ public class PendingOrderFragment extends LazyBaseFragment {
 
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+    }
+
+    /**
+     * The host calls this when a request fails; a failed load-more steps offset back to the last
+     * loaded page, so the next load-more asks for the same page again.
+     */
+    public void handleErrorUI() {
+
+        if (refreshLayout.getState() == RefreshState.Loading && offset > 1) {
+            offset--;
+        }
+        finishRefresh();
     }
 
     @Override
