@@ -218,7 +218,7 @@ public class StockTransferActivity extends AABasicActivity implements NextPage, 
             orderInquireFragment.finishRefresh();
         } else if (NetConstant.TRANSFER_WAIT_LIST.equals(interfaceName)) {
             pendingOrderFragment.handleErrorUI();
-            alreadyOrderFragment.finishRefresh();
+            alreadyOrderFragment.handleErrorUI();
         }
     }
 

@@ -37,6 +37,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -68,8 +69,8 @@ public class AlreadyOrderFragment extends LazyBaseFragment {
     private List<TransferList> stockTransferList;
 
     /**
-     * This is a 1-based page number, not an item index. Refresh resets it to 1, and each load-more
-     * adds 1.
+     * This is a 1-based page number, not an item index. Refresh resets it to 1, each load-more
+     * adds 1, and handleErrorUI takes that 1 back when the load-more fails.
      */
     private int offset = 1;  //分页加载开始位置
     private NextPage nextPage;
@@ -273,6 +274,17 @@ public class AlreadyOrderFragment extends LazyBaseFragment {
     public void finishRefresh(){
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+    }
+
+    /**
+     * The host calls this when a request fails; a failed load-more steps offset back to the last
+     * loaded page, so the next load-more asks for the same page again.
+     */
+    public void handleErrorUI(){
+        if (refreshLayout.getState() == RefreshState.Loading && offset > 1) {
+            offset--;
+        }
+        finishRefresh();
     }
 
     @Override
