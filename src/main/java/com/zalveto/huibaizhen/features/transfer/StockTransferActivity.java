@@ -215,7 +215,7 @@ public class StockTransferActivity extends AABasicActivity implements NextPage, 
     @Override
     public void handleErrorUI(String interfaceName) {
         if (NetConstant.TRANSFER_INQUIRE_LIST.equals(interfaceName)) {
-            orderInquireFragment.finishRefresh();
+            orderInquireFragment.handleErrorUI();
         } else if (NetConstant.TRANSFER_WAIT_LIST.equals(interfaceName)) {
             pendingOrderFragment.handleErrorUI();
             alreadyOrderFragment.handleErrorUI();

@@ -42,6 +42,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -198,7 +199,8 @@ public class OrderInquireFragment extends LazyBaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next page number with the current date range; the rows
-                // that come back are added to the list in getOrderList.
+                // that come back are added to the list in getOrderList, and handleErrorUI takes the
+                // page back if the request fails.
                 offset = offset + 1;
                 nextPage.getNextOrderList(offset, startCreateTime, endCreateTime);
 
@@ -341,6 +343,17 @@ public class OrderInquireFragment extends LazyBaseFragment {
     public void finishRefresh() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+    }
+
+    /**
+     * The host calls this when a request fails; a failed load-more steps offset back to the last
+     * loaded page, so the next load-more asks for the same page again.
+     */
+    public void handleErrorUI() {
+        if (refreshLayout.getState() == RefreshState.Loading && offset > 1) {
+            offset--;
+        }
+        finishRefresh();
     }
 
     /**
