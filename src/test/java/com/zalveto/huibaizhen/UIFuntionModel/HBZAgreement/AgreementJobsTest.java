@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.util.List;
 
 import stubserver.AppHost;
 import stubserver.StubServer;
@@ -239,6 +240,65 @@ public class AgreementJobsTest {
     }
 
     @Test
+    public void aRetryAfterARefusedSaveUploadsTheNewSignatureAndPhotos() throws Exception {
+        final HBZAgreementSubscribeActivity subscribe = createScreen("学院路鲜果超市", "乳制品堆箱陈列协议");
+        takePhoto(subscribe);
+        sign(subscribe);
+        JsonObject other = new JsonObject();
+        other.addProperty("id", 99);
+        other.addProperty("agtId", 7001);
+        other.addProperty("storeId", 50101);
+        other.addProperty("salemanId", 70041);
+        other.addProperty("unitType", "A.堆箱");
+        other.add("picList", new JsonArray());
+        server.records("signedAgreements").add(other);
+        subscribe.findViewById(R.id.button_submit).performClick();
+        AppHost.await("the refusal", () -> "该门店已签署此协议".equals(ShadowToast.getTextOfLatestToast()));
+        server.records("signedAgreements").remove(other);
+
+        // Before submitting again the owner signs anew (重签) and one more photo is taken.
+        subscribe.findViewById(R.id.imageview_leading).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        HBZSignatureActivity pad = (HBZSignatureActivity) AppHost.next(subscribe);
+        draw(pad.findViewById(R.id.hbzsignatureview_sign));
+        pad.findViewById(R.id.button_topmenu_accept).performClick();
+        giveBack(subscribe, pad);
+        takePhoto(subscribe, R.id.imageview_photo_02, R.id.relativelayout_photo_content_03);
+        subscribe.findViewById(R.id.button_submit).performClick();
+        AppHost.await("the agreement saved", subscribe::isFinishing);
+
+        // Uploads: the first signature and photo, then the new signature and both photos.
+        List<JsonObject> uploads = server.records("uploads");
+        assertEquals(5, uploads.size());
+        JsonObject saved = signedBy(50101, 7001);
+        assertEquals(uploads.get(2).get("url").getAsString(), saved.get("signatory").getAsString());
+        JsonArray pictures = saved.getAsJsonArray("picList");
+        assertEquals(2, pictures.size());
+        assertEquals(uploads.get(3).get("url").getAsString(), pictures.get(0).getAsString());
+        assertEquals(uploads.get(4).get("url").getAsString(), pictures.get(1).getAsString());
+    }
+
+    @Test
+    public void deletingTheFirstOfTwoPhotosLeavesTheNextSlotOpen() throws Exception {
+        HBZAgreementSubscribeActivity subscribe = createScreen("学院路鲜果超市", "乳制品堆箱陈列协议");
+        takePhoto(subscribe);
+        takePhoto(subscribe, R.id.imageview_photo_02, R.id.relativelayout_photo_content_03);
+
+        // The second photo moves to the first slot; the second slot is the empty one to tap.
+        subscribe.findViewById(R.id.imagebutton_delete_01).performClick();
+        assertEquals(View.VISIBLE, subscribe.findViewById(R.id.relativelayout_photo_content_02).getVisibility());
+        assertEquals(View.INVISIBLE, subscribe.findViewById(R.id.relativelayout_photo_content_03).getVisibility());
+
+        takePhoto(subscribe, R.id.imageview_photo_02, R.id.relativelayout_photo_content_03);
+        sign(subscribe);
+        subscribe.findViewById(R.id.button_submit).performClick();
+        AppHost.await("the agreement saved", subscribe::isFinishing);
+        // The signature and the two photos shown.
+        assertEquals(3, server.records("uploads").size());
+        assertEquals(2, signedBy(50101, 7001).getAsJsonArray("picList").size());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the strokes as pixels
     public void theSignaturePadClearsAndBackLeavesTheAgreementUnsigned() throws Exception {
         HBZAgreementSubscribeActivity subscribe = createScreen("学院路鲜果超市", "乳制品堆箱陈列协议");
@@ -306,7 +366,12 @@ public class AgreementJobsTest {
 
     /** Takes the first photo: the camera (the host's part) writes it where it is asked to. */
     private static void takePhoto(HBZAgreementSubscribeActivity subscribe) throws Exception {
-        subscribe.findViewById(R.id.imageview_photo_01).performClick();
+        takePhoto(subscribe, R.id.imageview_photo_01, R.id.relativelayout_photo_content_02);
+    }
+
+    /** Takes a photo from the tapped slot; the photo fills the first empty slot and the next one opens. */
+    private static void takePhoto(HBZAgreementSubscribeActivity subscribe, int tapped, int opens) throws Exception {
+        subscribe.findViewById(tapped).performClick();
         Intent camera = shadowOf(subscribe).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
@@ -315,8 +380,7 @@ public class AgreementJobsTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(subscribe).receiveResult(camera, Activity.RESULT_OK, null);
-        // The photo fills the first slot and the next slot opens.
-        final View next = subscribe.findViewById(R.id.relativelayout_photo_content_02);
+        final View next = subscribe.findViewById(opens);
         AppHost.await("the photo in its slot", () -> next.getVisibility() == View.VISIBLE);
     }
 
