@@ -281,6 +281,36 @@ public class TransferJobsTest {
     }
 
     /**
+     * A line whose lot has sold out meanwhile (stock 0, which sets no cap on the line) keeps the
+     * quantity the user types; saving it, the stock check names the lot with what it asks and
+     * what it has, and nothing is stored.
+     */
+    @Test
+    public void typedQuantityOfASoldOutLot() throws Exception {
+        TransferDetailActivity detail = openDetail(openList(), "YH00000001");
+        // The PC001 milk is sold out in the meantime.
+        server.find("stock", "id", stockId("30001", "80001", "PC001")).addProperty("count", 0);
+        click(detail.findViewById(R.id.button_update));
+        final CreateStockTransferActivity edit = (CreateStockTransferActivity) AppHost.next(detail);
+        final RecyclerView lines = edit.findViewById(R.id.rv_create_order);
+        AppHost.await("the lines with their stock", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2
+                && orderable(edit) && loaded());
+        View milk = rowWith(lines, "禾丰纯牛奶");
+        EditText quantity = milk.findViewById(R.id.tv_item_number);
+        quantity.setText("12");
+        assertEquals("12", text(milk, R.id.tv_item_number));
+
+        click(edit.findViewById(R.id.bt_click_save));
+        AppHost.await("the stock check", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_transfer) != null);
+        RecyclerView lacking = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_transfer);
+        assertEquals(1, lacking.getAdapter().getItemCount());
+        assertTrue(texts(AppHost.row(lacking, 0)).containsAll(Arrays.asList("禾丰纯牛奶", "要货：12", "库存数量：0")));
+        assertFalse(edit.isFinishing());
+        assertEquals(10, item(order("1"), "80001").get("reserveCount").getAsInt());
+    }
+
+    /**
      * Stock arithmetic: a submitted requisition holds what it asks for, so the lot offers that
      * much less to the next one (120 - 10 of PC001 and 300 - 5 of PC004).
      */
