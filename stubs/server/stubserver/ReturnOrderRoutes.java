@@ -284,12 +284,16 @@ final class ReturnOrderRoutes {
     // ---------------------------------------------------------------------------------------
     // Sale orders to return from
 
-    /** The user's sale orders with goods still returnable, filtered as the order picker asks. */
+    /**
+     * The user's sale orders in the merchant signed in to with goods still returnable, filtered as
+     * the order picker asks.
+     */
     private static JsonElement returnableOrders(StubServer server, StubServer.Call call) {
         String buyerId = call.require("buyerId");
+        String merchantId = text(call.session().get("merchantId"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject order : server.records(SALE_ORDERS)) {
-            if (!buyerId.equals(text(order.get("buyerId")))
+            if (!buyerId.equals(text(order.get("buyerId"))) || !merchantId.equals(text(order.get("merchantId")))
                     || !contains(order.get("scmOrderNo"), call.str("scmOrderNo"))
                     || !contains(order.get("customerName"), call.str("customerName"))
                     || !hasGoodsNamed(order, call.str("goodsName"))

@@ -346,6 +346,42 @@ public class ReturnOrderJobsTest {
                 record(RETURNS, 5).getAsJsonArray("goodsList").get(0).getAsJsonObject().get("lots").toString());
     }
 
+    /**
+     * Gifts picked alone, with no good of their order: each gift picked goes on the return, two of
+     * the same order as well (萧山城厢百货's order, in zhangwei's 萧山 merchant, gave two).
+     */
+    @Test
+    public void giftsPickedAloneAllGoBack() throws Exception {
+        ReturnOrderStateActivity board = openBoard(1);
+        click(board.findViewById(R.id.iv_add));
+        Activity customers = AppHost.next(board);
+        click(rowNamed((RecyclerView) customers.findViewById(R.id.rv_select_custom), R.id.tv_store_name, "萧山城厢百货"));
+        Activity warehouses = AppHost.next(customers);
+        RecyclerView warehouseList = warehouses.findViewById(R.id.rv_select_warehouse);
+        awaitRows(warehouseList, 1);
+        click(AppHost.row(warehouseList, 0));
+        Activity goods = AppHost.next(warehouses);
+        RecyclerView goodsList = goods.findViewById(R.id.rv_select_goods);
+        awaitRows(goodsList, 3);
+        for (int i = 1; i <= 2; i++) {
+            View gift = AppHost.row(goodsList, i);
+            click(gift.findViewById(R.id.ll_detail));
+            click(AppHost.row((RecyclerView) gift.findViewById(R.id.rv_detail), 0).findViewById(R.id.tv_add));
+        }
+        click(goods.findViewById(R.id.tv_sure));
+
+        Activity create = AppHost.next(goods);
+        RecyclerView lines = create.findViewById(R.id.rv_return_goods_list);
+        awaitRows(lines, 2);
+        assertEquals("苏打饼干", text(AppHost.row(lines, 0), R.id.tv_goods_name));
+        assertEquals("山泉饮用天然水", text(AppHost.row(lines, 1), R.id.tv_goods_name));
+        click(create.findViewById(R.id.tv_sure));
+        AppHost.await("the new return", () -> record(RETURNS, 5) != null);
+        assertEquals("[{\"lots\":[{\"lotNo\":\"PC006\",\"returnCount\":1}],\"goodsId\":80005,\"scmOrderId\":620004,\"isGift\":1},"
+                        + "{\"lots\":[{\"lotNo\":\"PC004\",\"returnCount\":1}],\"goodsId\":80003,\"scmOrderId\":620004,\"isGift\":1}]",
+                record(RETURNS, 5).get("goodsList").toString());
+    }
+
     // ---------------------------------------------------------------------------------------
 
     /** From the board to the goods of 文三路好邻居便利店 that can go back to 西湖中心仓. */
@@ -364,7 +400,12 @@ public class ReturnOrderJobsTest {
     }
 
     private ReturnOrderStateActivity openBoard() throws Exception {
-        MainHomeActivity home = (MainHomeActivity) AppHost.signIn("zhangwei", "zw123456", 0);
+        return openBoard(0);
+    }
+
+    /** The board, zhangwei signed in to the merchant at the position given (0 西湖, 1 萧山). */
+    private ReturnOrderStateActivity openBoard(int merchant) throws Exception {
+        MainHomeActivity home = (MainHomeActivity) AppHost.signIn("zhangwei", "zw123456", merchant);
         home.toThere("订单退货");
         final ReturnOrderStateActivity board = (ReturnOrderStateActivity) AppHost.next(home);
         AppHost.await("the tab counts", () -> !badge((TabLayout) board.findViewById(R.id.tabLayout), 0).isEmpty());
