@@ -30,6 +30,7 @@ import com.zalveto.huibaizhen.UIFuntionModel.HBZReturn.fragment.WaitSubmitFragme
 import com.zalveto.huibaizhen.UIFuntionModel.HBZReturn.goods.ChooseProductsActivity;
 import com.zalveto.huibaizhen.Utils.CommonUtils;
 import com.zalveto.huibaizhen.features.transfer.dialog.InventoryLessDialog;
+import com.zalveto.huibaizhen.features.transfer.warehouse.SelectWareHouseActivity;
 import com.zalveto.huibaizhen.model.reconsitution.Item;
 
 import java.util.List;
@@ -159,6 +160,39 @@ public class ReturnWarehouseJobsTest {
         assertEquals(2, stored.size());
         assertEquals(20, stored.get(0).getAsJsonObject().get("returnCount").getAsInt());
         assertEquals(30, stored.get(1).getAsJsonObject().get("returnCount").getAsInt());
+    }
+
+    /**
+     * F2: in a return of everything, choosing the user's other vehicle brings that vehicle's lots
+     * in place of the first one's, and only they are returned.
+     */
+    @Test
+    public void returnOfEverythingFromAnotherVehicle() throws Exception {
+        JsonObject yogurt = server.find("stock", "batchNo", "PC003").deepCopy();
+        yogurt.remove("id");
+        yogurt.addProperty("warehouseId", 30004);
+        yogurt.addProperty("count", 15);
+        server.records("stock").add(yogurt);
+        final CreateReturnWarehouseActivity create = returnOfEverything();
+
+        click(create.findViewById(R.id.tv_select_source));
+        SelectWareHouseActivity vehicles = (SelectWareHouseActivity) AppHost.next(create);
+        click(rowWith((RecyclerView) vehicles.findViewById(R.id.rv_create_warehouse), "浙A·E5678车仓"));
+        giveBack(create, vehicles);
+        final RecyclerView lines = create.findViewById(R.id.rv_create_order);
+        AppHost.await("the other vehicle's goods", () -> AppHost.count(lines) > 0);
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals("禾丰原味酸奶", text(AppHost.row(lines, 0), R.id.tv_item_commodityName));
+        assertEquals("15", text(AppHost.row(lines, 0), R.id.tv_item_number));
+
+        click(create.findViewById(R.id.bt_click_save));
+        AppHost.next(create);
+        JsonObject stored = server.find("returnOrders", "id", "7");
+        assertEquals(30004, stored.get("fromWarehouseId").getAsInt());
+        JsonArray items = stored.getAsJsonArray("returnItems");
+        assertEquals(1, items.size());
+        assertEquals("PC003", items.get(0).getAsJsonObject().get("batchNo").getAsString());
+        assertEquals(15, items.get(0).getAsJsonObject().get("returnCount").getAsInt());
     }
 
     /** F3: the picker's search finds the vehicle's goods by a word of the name. */
