@@ -370,6 +370,33 @@ public class StockCountJobsTest {
         assertFalse(add.isFinishing());
     }
 
+    /**
+     * A new lot's position belongs to its area: choosing an area that has no positions yet leaves
+     * no position, and the lot is not saved without one.
+     */
+    @Test
+    public void areaWithoutPositionsLeavesNoPosition() throws Exception {
+        InventoryManageDetailActivity detail = openCount(openTasks(), "PD0001");
+        ProductInventoryActivity product = openProduct(detail, "禾丰原味酸奶");
+        click(product.findViewById(R.id.add_batch));
+        final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
+        AppHost.await("the choices", () -> "0.13".equals(text(add, R.id.tv_rate))
+                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
+
+        click(add.findViewById(R.id.ll_area));
+        tag("待检区");
+        AppHost.await("the area's positions (none)", () -> "".equals(text(add, R.id.tv_reservoir_position)));
+        assertEquals("待检区", text(add, R.id.tv_reservoir_area));
+
+        click(add.findViewById(R.id.ll_product_time));
+        pickDate(Calendar.getInstance());
+        ((EditText) add.findViewById(R.id.et_batch_count)).setText("4");
+        ((EditText) add.findViewById(R.id.et_batch_num)).setText("PC008");
+        click(add.findViewById(R.id.tv_submit));
+        assertEquals("库位不能为空", toast());
+        assertFalse(add.isFinishing());
+    }
+
     // ---------------------------------------------------------------------------------------
     // Helpers
 
