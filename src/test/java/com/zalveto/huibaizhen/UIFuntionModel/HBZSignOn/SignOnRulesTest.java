@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.zalveto.huibaizhen.MainSharedPreference;
 import com.zalveto.huibaizhen.R;
 import com.zalveto.huibaizhen.UIFuntionModel.HBZFlashScreen.HBZFlashScreenActivity;
+import com.zalveto.huibaizhen.UIFuntionModel.SCMMy.HBZMyFragment;
 import com.zalveto.huibaizhen.features.main.MainHomeActivity;
 
 import org.junit.After;
@@ -115,6 +119,18 @@ public class SignOnRulesTest {
         assertTrue(AppHost.signIn() instanceof MainHomeActivity);
         assertEquals(0, prefs().getLogOut());
         assertTrue(AppHost.next(AppHost.start(HBZFlashScreenActivity.class, null)) instanceof HBZSignOnActivity);
+    }
+
+    /** A merchant with no company set signs in; the mine tab then names no company. */
+    @Test
+    public void merchantWithoutCompanySignsIn() throws Exception {
+        server.find("merchants", "merchantId", "10001").remove("companyName");
+        Activity home = AppHost.signIn();
+        assertTrue(home instanceof MainHomeActivity);
+        assertEquals("", prefs().getCompanyName());
+        AppHost.click(AppHost.row((RecyclerView) home.findViewById(R.id.rv_guide), 4));
+        View mine = AppHost.fragment((FragmentActivity) home, HBZMyFragment.class).getView();
+        assertEquals(home.getString(R.string.my_subsidiary), AppHost.text(mine, R.id.tv_my_subsidiary));
     }
 
     /** The next screen of the app that sign-on started (not another app's, like the permission dialog). */
