@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.AppHost.child;
 import static stubserver.AppHost.count;
 import static stubserver.AppHost.fragment;
 import static stubserver.AppHost.giveBack;
@@ -31,6 +32,7 @@ import com.zalveto.huibaizhen.R;
 import com.zalveto.huibaizhen.features.create.selectstore.SelectStoreActivity;
 import com.zalveto.huibaizhen.features.main.MainHomeActivity;
 import com.zalveto.huibaizhen.features.order.dialog.SignConfirmDialog;
+import com.zalveto.huibaizhen.features.order.fragment.DelaySubmitFragment;
 import com.zalveto.huibaizhen.features.order.sign.SignActivity;
 import com.zalveto.huibaizhen.features.orderitem.OrderItemActivity;
 import com.zalveto.huibaizhen.features.visit.mapgetposition.ViewPositionInfoActivity;
@@ -214,6 +216,39 @@ public class CreateOrderJobsTest {
         assertEquals(0, order.getAsJsonArray("scmSaleOrderPromotions").size());
         assertEquals(0, server.find("customers", "id", "50003").get("surplusCredit").getAsBigDecimal()
                 .compareTo(new java.math.BigDecimal("3000.00")));
+    }
+
+    /**
+     * D3 with a car sale: a pending car sale resumed after its car went to another salesman says
+     * there is no warehouse to choose and loads none of its goods.
+     */
+    @Test
+    public void pendingCarSaleWithoutItsCar() throws Exception {
+        locate("30.2802", "120.1363");   // some 20 m from 文三路好邻居便利店
+        MainHomeActivity home = (MainHomeActivity) AppHost.signIn("zhangwei", "zw123456", 0);
+        CreateOrderActivity create = openOrder(home, "好邻居");
+        chooseGoods(create, "山泉饮用天然水", 5);
+        int before = server.records("saleOrders").size();
+        create.findViewById(R.id.iv_click_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        AppHost.await("the order saved", create::isFinishing);
+        assertEquals("车销", newest(before).get("orderChannel").getAsString());
+        // The car is handed to 李娜 meanwhile.
+        server.find("vehicles", "id", "40001").addProperty("employeeId", 70042);
+
+        com.zalveto.huibaizhen.features.order.OrderFragment tab = orderTab(home);
+        ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(1);
+        RecyclerView pending = child(tab, DelaySubmitFragment.class).getView().findViewById(R.id.rv_today_order);
+        AppHost.await("the pending order", () -> count(pending) == 1);
+        AppHost.row(pending, 0).findViewById(R.id.tv_click_again).performClick();
+        CreateOrderActivity resumed = (CreateOrderActivity) AppHost.next(home);
+        String none = resumed.getString(R.string.warehouse_zero);
+        AppHost.await("no warehouse to choose", () -> none.equals(toast()));
+        RecyclerView rows = resumed.findViewById(R.id.rv_create_order);
+        assertEquals(1, count(rows));   // the store alone
+        assertTrue(AppHost.texts(AppHost.row(rows, 0)).contains("文三路好邻居便利店"));
+        assertEquals("0", text(resumed, R.id.tv_num));
+        assertFalse(resumed.isFinishing());
     }
 
     /**
