@@ -32,6 +32,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalveto.huibaizhen.R;
@@ -415,6 +416,38 @@ public class VisitJobsTest {
         AppHost.await("the reloaded card", () -> card(visited, "莫干山路烟酒行")
                 .findViewById(R.id.bt_visit_no_business).getVisibility() == View.GONE);
         assertTrue(text(step(card(visited, "莫干山路烟酒行"), 3), R.id.tv_visit_task_btn).startsWith(day(0)));
+    }
+
+    @Test
+    public void aShopWithOnlyItsCheckInIsReportedClosedWithAPhoto() throws Exception {
+        JsonArray items = customerTask(2112).getAsJsonArray("detail");
+        while (items.size() > 1) {
+            items.remove(1);   // the shop's task has its check-in only
+        }
+        MainHomeActivity home = openVisits();
+        final RecyclerView waiting = tabList(home, WaitVisitFragment.class);
+        View card = card(waiting, "教工路便民店");
+        click(card.findViewById(R.id.bt_visit_no_business));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.rl_not_open).getVisibility());
+
+        takePhoto(home, card);
+        card = card(waiting, "教工路便民店");
+        if (card.findViewById(R.id.rl_not_open).getVisibility() != View.VISIBLE) {
+            click(card.findViewById(R.id.bt_visit_no_business));   // the redrawn card closed the panel: open it again
+            card = card(waiting, "教工路便民店");
+        }
+        assertEquals(View.VISIBLE, card.findViewById(R.id.rl_not_open).getVisibility());
+        assertEquals(2, ((RecyclerView) card.findViewById(R.id.rv_visit_not_open_photo)).getAdapter().getItemCount());
+        ((EditText) card.findViewById(R.id.et_not_open_photo_description)).setText("店门未开");
+        click(card.findViewById(R.id.bt_visit_ok));
+
+        AppHost.await("the list without the closed shop", () -> !names(waiting).contains("教工路便民店"));
+        JsonObject closed = customerTask(2112);
+        assertEquals(3, closed.get("execStatus").getAsInt());
+        JsonObject report = closed.getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals(1, server.records("uploads").size());
+        assertEquals(server.records("uploads").get(0).get("url").getAsString(), report.get("picUrl").getAsString());
+        assertEquals("店门未开", report.get("memo").getAsString());
     }
 
     @Test
