@@ -39,7 +39,7 @@ public class SOApplication extends Application {
             if(!(db instanceof SQLiteDatabase)){
                 curParams = db.rawQuery(sql, null);
             }else{
-                curParams = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, null);
+                curParams = NBSSQLiteInstrumentation.rawQuery(db, sql, null);
             }
             while(curParams.moveToNext()) {
                 String strParamKey = curParams.getString(curParams.getColumnIndex("key_name"));
@@ -61,7 +61,7 @@ public class SOApplication extends Application {
         if(!(db instanceof SQLiteDatabase)){
             db.execSQL(sql, bindArgs);
         }else{
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql, bindArgs);
+            NBSSQLiteInstrumentation.execSQL(db, sql, bindArgs);
         }
 
         mGlobalParams.put(strKey , strValue);
@@ -84,7 +84,7 @@ public class SOApplication extends Application {
             if(!(db instanceof SQLiteDatabase)){
                 curParams = db.rawQuery(sql, null);
             }else{
-                curParams = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, null);
+                curParams = NBSSQLiteInstrumentation.rawQuery(db, sql, null);
             }
             while (curParams.moveToNext()) {
                 String strParamKey = curParams.getString(curParams.getColumnIndex("key_name"));

@@ -651,7 +651,7 @@ public class HBZAgreementSubscribeActivity extends AABasicActivity implements Vi
                 PhotoViewHolder nextHolder = pvHolderList.get(i);
                 nextHolder.rlPhotoContent.setVisibility(View.VISIBLE);
 
-                imageLoader.displayImage((String) subscribeTemplateModel.getPicList().get(i), pvHolderList.get(i).ivPhoto);
+                imageLoader.displayImage(subscribeTemplateModel.getPicList().get(i), pvHolderList.get(i).ivPhoto);
             }
         }
 

@@ -123,7 +123,7 @@ public class AcceptanceAdapter extends RecyclerView.Adapter<AcceptanceAdapter.My
                 // Rounding is up to whole cents for display, so 12.341 shows as 12.35. The float
                 // may already sit slightly above the stored value, so an exact 12.34 can show as
                 // 12.35.
-                tvPriceText = String.format("%s %.02f", mContext.getString(R.string.original_label_price), (double) (Math.ceil(tem_rate_origina * 100) / 100));
+                tvPriceText = String.format("%s %.02f", mContext.getString(R.string.original_label_price), Math.ceil(tem_rate_origina * 100) / 100);
                 // The total comes from the exact decimal string times quantity, not the rounded
                 // float, so "12.345" times 2 shows "24.690" in full scale, not two decimals.
                 myViewHolder.tvTotalPay.setText(mContext.getString(R.string.ordercreate_label_totalpay)
@@ -135,7 +135,7 @@ public class AcceptanceAdapter extends RecyclerView.Adapter<AcceptanceAdapter.My
             // Price must be a parseable number here: null throws NullPointerException and other
             // text throws NumberFormatException.
             float priceFloat = Float.parseFloat(price);
-            tvPriceText = String.format("%s %.02f", mContext.getString(R.string.ordercreate_label_price), (double) (Math.ceil(priceFloat * 100) / 100));
+            tvPriceText = String.format("%s %.02f", mContext.getString(R.string.ordercreate_label_price), Math.ceil(priceFloat * 100) / 100);
             myViewHolder.tvTotalPay.setText(mContext.getString(R.string.ordercreate_label_totalpay)
                     + mContext.getString(R.string.rmb) + new BigDecimal(price).multiply(new BigDecimal(quantity)).toString());
         }

@@ -336,7 +336,7 @@ public class AcceptancePresenter extends AbstractPresenter<AcceptanceContract.Vi
             getView().discountedPrice(String.valueOf(discounts.abs()));//促销金额（dip adapter使用--判断条件）
         }
 
-        ((AcceptanceContract.View) getView()).promotionList(delList);
+        getView().promotionList(delList);
 
         orderStatus(hasInvoice,orderDetailsModelList,itemIds);
     }

@@ -273,7 +273,7 @@ public class HBZDistributionFragment extends AABasicFrgment implements OnRefresh
         // The group position picks the customer and the child position picks one of its merged
         // orders, as built by initDeliveryData.
         MallDeliveryCustomers deliveryCustomerModel = mListAdapter.getItem(Groupposition);
-        mallDeliveryCustomerOrders = (MallDeliveryCustomerOrders) deliveryCustomerModel.getOrders().get(childPosition);
+        mallDeliveryCustomerOrders = deliveryCustomerModel.getOrders().get(childPosition);
         distributionFPresenter.getB2BOrderDetail(mallDeliveryCustomerOrders.getSoNo());
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.zalveto.huibaizhen.R;
 import com.zalveto.huibaizhen.model.GiftItems;
 import com.zalveto.huibaizhen.model.PromotionGroups;
-import com.zalveto.huibaizhen.model.PromotionsBean;
 import com.zalveto.huibaizhen.model.order.OrderGoodListItem;
 
 import java.math.BigDecimal;
@@ -57,10 +56,10 @@ public class HBZOrderListAdapter extends RecyclerView.Adapter<HBZOrderListAdapte
     public void onBindViewHolder(HBZOrderListAdapter.MyViewHolder holder, int position) {
 
         // The quota fields must be loaded before the visibility check below, which reads them.
-        limitMaxAmount = ((PromotionsBean) promotionGroups.getPromotions().get(position)).getLimitMaxAmount();
-        availableAmount = ((PromotionsBean) promotionGroups.getPromotions().get(position)).getAvailableAmount();
-        limitMaxCount = ((PromotionsBean) promotionGroups.getPromotions().get(position)).getLimitMaxCount();
-        availableCount = ((PromotionsBean) promotionGroups.getPromotions().get(position)).getAvailableCount();
+        limitMaxAmount = promotionGroups.getPromotions().get(position).getLimitMaxAmount();
+        availableAmount = promotionGroups.getPromotions().get(position).getAvailableAmount();
+        limitMaxCount = promotionGroups.getPromotions().get(position).getLimitMaxCount();
+        availableCount = promotionGroups.getPromotions().get(position).getAvailableCount();
 
         if (showPrivilegeView()) {
             holder.linearLayoutPrivilegeTip.setVisibility(View.VISIBLE);
@@ -72,50 +71,50 @@ public class HBZOrderListAdapter extends RecyclerView.Adapter<HBZOrderListAdapte
 
         // A value of 1 means a transaction promotion: it shows only its name and tag, and its item
         // and gift lists are cleared.
-        if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getIsTransactionPromotion()==1) {
+        if (promotionGroups.getPromotions().get(position).getIsTransactionPromotion()==1) {
             holder.recycleviewItemShop.setAdapter(null);
             holder.recycleviewItemComplimentary.setAdapter(null);
             // Type 1 gets the tag_zeng icon; every other type gets tag_jian.
-            if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionType() == 1) {
-                holder.textViewPrivilege.setText(((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionName());
+            if (promotionGroups.getPromotions().get(position).getPromotionType() == 1) {
+                holder.textViewPrivilege.setText(promotionGroups.getPromotions().get(position).getPromotionName());
                 holder.imgPrivilegeTag.setImageResource(R.mipmap.tag_zeng);
             } else {
-                holder.textViewPrivilege.setText(((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionName());
+                holder.textViewPrivilege.setText(promotionGroups.getPromotions().get(position).getPromotionName());
                 holder.imgPrivilegeTag.setImageResource(R.mipmap.tag_jian);
             }
         }else {
-            if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionType() == 1) {
-                holder.textViewPrivilege.setText(((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionName());
+            if (promotionGroups.getPromotions().get(position).getPromotionType() == 1) {
+                holder.textViewPrivilege.setText(promotionGroups.getPromotions().get(position).getPromotionName());
                 holder.imgPrivilegeTag.setImageResource(R.mipmap.tag_zeng);
                 holder.recycleviewItemComplimentary.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
                 List<List<GiftItems>> giftItemsList=new ArrayList<>();
-                if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getGiftItemsList()!=null) {
-                    giftItemsList.addAll(((PromotionsBean) promotionGroups.getPromotions().get(position)).getGiftItemsList());
+                if (promotionGroups.getPromotions().get(position).getGiftItemsList()!=null) {
+                    giftItemsList.addAll(promotionGroups.getPromotions().get(position).getGiftItemsList());
                 }
 
                 // This check is always false here, because the outer else only runs when the flag
                 // is not 1. Only the else branch below takes effect.
-                if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getIsTransactionPromotion()==1){
+                if (promotionGroups.getPromotions().get(position).getIsTransactionPromotion()==1){
                     if (giftItemsList.size()>0) {
-                        oederItemComplimentaryListAdapterr = new HBZOederItemComplimentaryListAdapter(context,giftItemsList,((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionId());
+                        oederItemComplimentaryListAdapterr = new HBZOederItemComplimentaryListAdapter(context,giftItemsList,promotionGroups.getPromotions().get(position).getPromotionId());
                     }else {
                         // The flat gift list becomes one group when no nested gift list is
                         // present.
-                        giftItemsList.add(((PromotionsBean) promotionGroups.getPromotions().get(position)).getGiftItems());
-                        oederItemComplimentaryListAdapterr = new HBZOederItemComplimentaryListAdapter(context,giftItemsList,((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionId());
+                        giftItemsList.add(promotionGroups.getPromotions().get(position).getGiftItems());
+                        oederItemComplimentaryListAdapterr = new HBZOederItemComplimentaryListAdapter(context,giftItemsList,promotionGroups.getPromotions().get(position).getPromotionId());
                     }
                 }else {
 
                     if (giftItemsList.isEmpty()) {
-                        giftItemsList.add(((PromotionsBean) promotionGroups.getPromotions().get(position)).getGiftItems());
+                        giftItemsList.add(promotionGroups.getPromotions().get(position).getGiftItems());
                     }
-                    oederItemComplimentaryListAdapterr = new HBZOederItemComplimentaryListAdapter(context,giftItemsList,((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionId());
+                    oederItemComplimentaryListAdapterr = new HBZOederItemComplimentaryListAdapter(context,giftItemsList,promotionGroups.getPromotions().get(position).getPromotionId());
 
                 }
                 holder.recycleviewItemComplimentary.setAdapter(oederItemComplimentaryListAdapterr);
             }
-            else if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionType() == 2) {
-                holder.textViewPrivilege.setText(((PromotionsBean) promotionGroups.getPromotions().get(position)).getPromotionName());
+            else if (promotionGroups.getPromotions().get(position).getPromotionType() == 2) {
+                holder.textViewPrivilege.setText(promotionGroups.getPromotions().get(position).getPromotionName());
                 holder.imgPrivilegeTag.setImageResource(R.mipmap.tag_jian);
                 holder.recycleviewItemComplimentary.setAdapter(null);
             }
@@ -124,14 +123,14 @@ public class HBZOrderListAdapter extends RecyclerView.Adapter<HBZOrderListAdapte
             // always has exactly one entry.
             List<OrderGoodListItem> orderGoodListItemsList = new ArrayList<>();
             OrderGoodListItem orderGoodListItem = new OrderGoodListItem();
-            orderGoodListItem.setItemsList(((PromotionsBean) promotionGroups.getPromotions().get(position)).getItems());
+            orderGoodListItem.setItemsList(promotionGroups.getPromotions().get(position).getItems());
             orderGoodListItemsList.add(orderGoodListItem);
             holder.recycleviewItemShop.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             BigDecimal discountAmount = BigDecimal.ZERO;
             // The discount is clamped so the value passed on is never negative. Null, zero and
             // negative amounts all become 0; for example, -5 becomes 0 and 12.5 stays 12.5.
-            if (((PromotionsBean) promotionGroups.getPromotions().get(position)).getDiscountAmount() != null) {
-                discountAmount = ((PromotionsBean) promotionGroups.getPromotions().get(position)).getDiscountAmount();
+            if (promotionGroups.getPromotions().get(position).getDiscountAmount() != null) {
+                discountAmount = promotionGroups.getPromotions().get(position).getDiscountAmount();
                 if (discountAmount.compareTo(BigDecimal.ZERO) <= 0) {
                     discountAmount = BigDecimal.ZERO;
                 }

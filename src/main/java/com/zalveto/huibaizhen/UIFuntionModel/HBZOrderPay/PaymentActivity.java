@@ -212,7 +212,7 @@ public class PaymentActivity extends AABasicActivity implements PaymentContract.
     private void weChatPay(String payReq) {
         // codeUrl holds JSON with the WeChat payment fields; if parsing yields null, nothing is
         // sent.
-        WeChatModel weChatModel = (WeChatModel) NBSGsonInstrumentation.fromJson(new Gson(), payReq, WeChatModel.class);
+        WeChatModel weChatModel = NBSGsonInstrumentation.fromJson(new Gson(), payReq, WeChatModel.class);
         if (weChatModel != null) {
             PayReq request = new PayReq();
             request.appId = MainApplication.weChatId;

@@ -121,7 +121,7 @@ public class StoreRegistrationActivity extends AABasicActivity {
 		if (!(wv instanceof WebView)) {
 			wv.setWebViewClient(nbsWebViewClient);
 		} else {
-			NBSWebLoadInstrument.setWebViewClient((WebView) wv, nbsWebViewClient);
+			NBSWebLoadInstrument.setWebViewClient(wv, nbsWebViewClient);
 		}
 		//指定新的WebView去响应加载url
 		wvStoreRegistered.loadUrl(url);

@@ -425,7 +425,7 @@ public class SyncTaskService implements DownloadFileTask.DownloadFileFinishedLis
             Gson gson = new Gson();
             // The instanceof check is always true for a new Gson, so serialisation always goes
             // through the instrumented toJson.
-            String jsonString = !(gson instanceof Gson) ? gson.toJson(taskExecuteRequestList) : NBSGsonInstrumentation.toJson((Gson) gson, taskExecuteRequestList);
+            String jsonString = !(gson instanceof Gson) ? gson.toJson(taskExecuteRequestList) : NBSGsonInstrumentation.toJson(gson, taskExecuteRequestList);
             Utils.getPath(Utils.getCurrentTime() + "JsonResult----------->" + jsonString);
         }
         //把没有保存的数据传给服务器,
@@ -605,7 +605,7 @@ public class SyncTaskService implements DownloadFileTask.DownloadFileFinishedLis
 
                         // The local image row is found by the ImageID sent in the request, then it
                         // takes the server's picture path.
-                        UserToRouteCloseImagesModel userToRouteCloseImagesModel = (UserToRouteCloseImagesModel)userToRouteCloseImagesModelDao.queryBuilder().where(UserToRouteCloseImagesModelDao.Properties.ImageID.eq(imagesModels.get(i).getImageID())).unique();
+                        UserToRouteCloseImagesModel userToRouteCloseImagesModel = userToRouteCloseImagesModelDao.queryBuilder().where(UserToRouteCloseImagesModelDao.Properties.ImageID.eq(imagesModels.get(i).getImageID())).unique();
                         userToRouteCloseImagesModel.setUserToRouteID(data.getUserToRouteID());
                         userToRouteCloseImagesModel.setUploadStatus(Marco.STATUS_UPLOADED);
                         userToRouteCloseImagesModel.setPicturePath(imagesModels.get(i).getPicturePath());
@@ -613,11 +613,11 @@ public class SyncTaskService implements DownloadFileTask.DownloadFileFinishedLis
                     }
                 }
                 //关店
-                ShopCloseDetailModel shopCloseDetailModel = (ShopCloseDetailModel)shopCloseDetailModelDao.queryBuilder().where(ShopCloseDetailModelDao.Properties.UserToRouteID.eq(data.getUserToRouteID())).unique();
+                ShopCloseDetailModel shopCloseDetailModel = shopCloseDetailModelDao.queryBuilder().where(ShopCloseDetailModelDao.Properties.UserToRouteID.eq(data.getUserToRouteID())).unique();
                 shopCloseDetailModel.setUploadStatus(Marco.STATUS_UPLOADED);
                 shopCloseDetailModelDao.update(shopCloseDetailModel);
                 //路线
-                UserToRouteModel userToRouteModel = (UserToRouteModel)userToRouteModelDao.queryBuilder().where(UserToRouteModelDao.Properties.UserToRouteID.eq(data.getUserToRouteID())).unique();
+                UserToRouteModel userToRouteModel = userToRouteModelDao.queryBuilder().where(UserToRouteModelDao.Properties.UserToRouteID.eq(data.getUserToRouteID())).unique();
                 userToRouteModel.setUploadStatus(Marco.STATUS_UPLOADED);
                 userToRouteModel.update();
             }
@@ -649,7 +649,7 @@ public class SyncTaskService implements DownloadFileTask.DownloadFileFinishedLis
                 userToRouteToTaskModel.setTaskStatus("已完成");
                 userToRouteToTaskModelDao.update(userToRouteToTaskModel);
                 //更改明细状态
-                UserToRouteToTaskDetailModel userToRouteToTaskDetailModel =  (UserToRouteToTaskDetailModel)userToRouteToTaskDetailModelDao.queryBuilder().where(UserToRouteToTaskDetailModelDao.Properties.UserToRouteToTaskDetailID.eq(data.getUserToRouteToTaskDetailID())).unique();
+                UserToRouteToTaskDetailModel userToRouteToTaskDetailModel =  userToRouteToTaskDetailModelDao.queryBuilder().where(UserToRouteToTaskDetailModelDao.Properties.UserToRouteToTaskDetailID.eq(data.getUserToRouteToTaskDetailID())).unique();
                 userToRouteToTaskDetailModel.setTaskStatus("已完成");
                 userToRouteToTaskDetailModel.setUploadStatus(Marco.STATUS_UPLOADED);
                 userToRouteToTaskDetailModel.setPicturePath(data.getPicture());

@@ -218,7 +218,7 @@ public class HBZScanActivity extends AABasicActivity implements View.OnClickList
         // this throws.
         orderNo = intent.getExtras().getString("orderNo");
         orderId = intent.getExtras().getLong("orderId");
-        sumMoney = (float) intent.getExtras().getFloat("sumMoney");
+        sumMoney = intent.getExtras().getFloat("sumMoney");
     }
 
     @Override

@@ -235,7 +235,7 @@ public class TodayOrderFragment extends Fragment {
             // The instanceof test is always true here, so the instrumented toString is the path
             // taken.
             data = !(jsonArray instanceof JSONArray) ? jsonArray.toString()
-                    : NBSJSONArrayInstrumentation.toString((JSONArray)jsonArray);
+                    : NBSJSONArrayInstrumentation.toString(jsonArray);
         }
         YMUtils.openPageNew("8","",data);
         if (saleOrders != null) {

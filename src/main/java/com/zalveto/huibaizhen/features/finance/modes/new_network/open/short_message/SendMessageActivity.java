@@ -221,7 +221,7 @@ public class SendMessageActivity extends AABasicActivity implements SendMessageC
                 intent.putExtra("cardNo", "");
                 // On failure the first error message is shown on the detail screen, so the reply
                 // is expected to carry at least one error.
-                intent.putExtra("message", ((BindBankResponseEntitty.ErrorsEntity) entitty.getErrors().get(0)).getMessage());
+                intent.putExtra("message", entitty.getErrors().get(0).getMessage());
                 startActivity(intent);
             } else if (status == OpenStateEnum.OK.getCode()) {
                 Intent intent = new Intent(this, OpenDetailActivity.class);
@@ -235,7 +235,7 @@ public class SendMessageActivity extends AABasicActivity implements SendMessageC
                 intent.putExtra("enterType", 5);
                 intent.putExtra("enterState", 2);
                 intent.putExtra("cardNo", "");
-                intent.putExtra("message", ((BindBankResponseEntitty.ErrorsEntity) entitty.getErrors().get(0)).getMessage());
+                intent.putExtra("message", entitty.getErrors().get(0).getMessage());
                 startActivity(intent);
             }
         }
