@@ -37,9 +37,9 @@ public interface AcceptanceContract {
         void discountedPrice(String price);
 
         /**
-         * priceCount is an int passed alongside the order model for the page refresh.
+         * orderType is the type the presenter worked out for the order (14: settled or closed).
          */
-        void updatePage(String title, String loadAddress, Float weight, String shipNumbers, OrderModel orderModel, int priceCount);
+        void updatePage(String mallPayMethod, String orderAmount, Float couponAAmount, String note, OrderModel orderModel, int orderType);
 
         /**
          * 页面显示代收金额

@@ -212,14 +212,14 @@ public class HBZAcceptanceActivity extends AABasicActivity implements Acceptance
      * 已开票、有退货单或已结算/已关闭的订单：只显示，不分配批次；有待收金额时可收款
      */
     @Override
-    public void updatePage(String title, String loadAddress, Float weight, String shipNumbers, OrderModel orderModel, int priceCount) {
-        showOrder(orderModel, title, loadAddress, weight, shipNumbers);
+    public void updatePage(String mallPayMethod, String orderAmount, Float couponAAmount, String note, OrderModel orderModel, int orderType) {
+        showOrder(orderModel, mallPayMethod, orderAmount, couponAAmount, note);
         rvOrderList.setAdapter(new AcceptanceAdapter(this, orderModel.getOrderDetailsModelList(), isRONGBANGPay, ""));
         btRejectAll.setVisibility(View.GONE);
         btnOrderNext.setVisibility(View.GONE);
         findViewById(R.id.bt_mall_order_over).setVisibility(View.GONE);
         btPayOrder.setVisibility(View.VISIBLE);
-        llBtns.setVisibility(priceCount != 14 && unBill > 0 ? View.VISIBLE : View.GONE);
+        llBtns.setVisibility(orderType != 14 && unBill > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -66,12 +66,11 @@ public class PermisssionUtils {
                         callBack.success();
                     }
                 } else {
-                    // The local name is the reverse of the value: true means the rationale may
-                    // still be shown, which leads to neverAsk, while false, which includes "don't
-                    // ask again", leads to fail.
-                    boolean neverAsk = ActivityCompat.shouldShowRequestPermissionRationale(
+                    // True means the rationale may still be shown, which leads to neverAsk, while
+                    // false, which includes "don't ask again", leads to fail.
+                    boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                             activity, premission);
-                    if (!neverAsk) {
+                    if (!showRationale) {
                         if (callBack!=null){
                             callBack.fail();
                         }

@@ -20,7 +20,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.MyView
     /**
      * 商家列表数据
      */
-    private NewLoginResponse mPromotionName;
+    private NewLoginResponse mLoginResponse;
 
     /**
      * 上下文
@@ -42,7 +42,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.MyView
         this.mContext = mContext;
         // Kept by reference, so later changes to this response's merchant list show up after
         // notifyDataSetChanged.
-        this.mPromotionName = newMerchantNameList;
+        this.mLoginResponse = newMerchantNameList;
     }
 
     /**
@@ -69,7 +69,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.MyView
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Position indexes the merchant list directly, so the list must not shrink without
         // notifying the adapter.
-        final NewLoginResponse.MerchantList merchantList = mPromotionName.getMerchantList().get(position);
+        final NewLoginResponse.MerchantList merchantList = mLoginResponse.getMerchantList().get(position);
         holder.tvPromotionName.setText(merchantList.getMerchantName());
         // A new listener is set on every bind so each recycled row reports the merchant it now
         // shows.
@@ -93,7 +93,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.MyView
     @Override
     public int getItemCount() {
         // Throws if the response or its merchant list is null; an empty list shows no rows.
-        return mPromotionName.getMerchantList().size();
+        return mLoginResponse.getMerchantList().size();
     }
 
     /**

@@ -34,7 +34,7 @@ public class LotNumberAdapter extends RecyclerView.Adapter<LotNumberAdapter.MyVi
      * The tag key is shifted into the high byte so it does not clash with small keys.
      * View.setTag(int, Object) requires a resource-style id with a nonzero high byte.
      */
-    private static final int six = 6 << 24;
+    private static final int TEXT_WATCHER_TAG_KEY = 6 << 24;
 
     public LotNumberAdapter(Context mContext, List<InventoryInfo> stockDetails) {
         this.mContext = mContext;
@@ -69,8 +69,8 @@ public class LotNumberAdapter extends RecyclerView.Adapter<LotNumberAdapter.MyVi
         final int quantity = stockDetail.getAvailableCount();//物料分摊库存
         int selectedQuantity = stockDetail.getSelectedQuantity();
         // drop the watcher left over from a previous bind before setting the text
-        if (myViewHolder.tvItemNumber.getTag(six) instanceof TextWatcher) {
-            myViewHolder.tvItemNumber.removeTextChangedListener((TextWatcher) myViewHolder.tvItemNumber.getTag(six));
+        if (myViewHolder.tvItemNumber.getTag(TEXT_WATCHER_TAG_KEY) instanceof TextWatcher) {
+            myViewHolder.tvItemNumber.removeTextChangedListener((TextWatcher) myViewHolder.tvItemNumber.getTag(TEXT_WATCHER_TAG_KEY));
         }
 
         // Zero or negative selections are both shown as 0.
@@ -202,7 +202,7 @@ public class LotNumberAdapter extends RecyclerView.Adapter<LotNumberAdapter.MyVi
         // The watcher is stored under a tag so that the next bind can remove it before it sets the
         // text.
         myViewHolder.tvItemNumber.addTextChangedListener(textWatcher);
-        myViewHolder.tvItemNumber.setTag(six, textWatcher);
+        myViewHolder.tvItemNumber.setTag(TEXT_WATCHER_TAG_KEY, textWatcher);
     }
 
     @Override

@@ -83,8 +83,8 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
         clickStick.setVisibility(View.GONE);
 
-        ClassicsFooter header = new ClassicsFooter(Objects.requireNonNull(getContext()));
-        swipeRefreshLayout.setRefreshFooter(header);
+        ClassicsFooter footer = new ClassicsFooter(Objects.requireNonNull(getContext()));
+        swipeRefreshLayout.setRefreshFooter(footer);
         // The title view is looked up through the layout once the footer is set, and it is used
         // below to change the loading text.
         TextView textView = (TextView) swipeRefreshLayout.getLayout().findViewById(InternalClassics.ID_TEXT_TITLE);

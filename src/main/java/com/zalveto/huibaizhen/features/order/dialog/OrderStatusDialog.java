@@ -142,18 +142,18 @@ public class OrderStatusDialog extends Dialog {
             tv_order_time.setText(CommonUtils.changeDateFormat(mScmSaleOrder.getCreateTime(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm"));
 
             final String paymentTime = mScmSaleOrder.getPaymentTime();
-            String sign="";
+            String receiveTime="";
             // No payment time leaves the receive time empty instead of passing null into the
             // format conversion.
             if (!TextUtils.isEmpty(paymentTime)){
-                sign = CommonUtils.changeDateFormat(paymentTime, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm");
+                receiveTime = CommonUtils.changeDateFormat(paymentTime, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm");
             }
 
-            tv_receive_time.setText(sign);
+            tv_receive_time.setText(receiveTime);
 
             final String memo = mScmSaleOrder.getMemo();
-            String chef = TextUtils.isEmpty(memo) ? "" : memo;
-            tv_remark.setText(chef);
+            String remark = TextUtils.isEmpty(memo) ? "" : memo;
+            tv_remark.setText(remark);
         }
     }
 

@@ -42,7 +42,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.MyVi
      * View tag key for the TextWatcher stored on the quantity field; a key given to setTag(int,
      * Object) must be an app resource id, and a value in this range passes that check.
      */
-    private final static int six = 6 << 24;
+    private final static int TEXT_WATCHER_TAG_KEY = 6 << 24;
     /**
      * Items whose quantity has been changed, one entry per sale SKU id; see changeItemAdd.
      */
@@ -223,8 +223,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.MyVi
 
         // Removes the watcher stored under the tag key before a new one is added, so the setText
         // calls in the click handlers do not run an old watcher as well.
-        if (holder.etItemNumber.getTag(six) instanceof TextWatcher) {
-            holder.etItemNumber.removeTextChangedListener((TextWatcher) holder.etItemNumber.getTag(six));
+        if (holder.etItemNumber.getTag(TEXT_WATCHER_TAG_KEY) instanceof TextWatcher) {
+            holder.etItemNumber.removeTextChangedListener((TextWatcher) holder.etItemNumber.getTag(TEXT_WATCHER_TAG_KEY));
         }
 
         holder.clickAdd.setOnClickListener(new View.OnClickListener() {
@@ -392,7 +392,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.MyVi
                 }
             };
             holder.etItemNumber.addTextChangedListener(textWatcher);
-            holder.etItemNumber.setTag(six, textWatcher);
+            holder.etItemNumber.setTag(TEXT_WATCHER_TAG_KEY, textWatcher);
         }
 
         holder.etItemNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -35,7 +35,7 @@ public class SelectReturnGoodsLotsAdapter extends RecyclerView.Adapter<SelectRet
     /**
      * View tag key under which the current TextWatcher is stored so it can be removed on rebind.
      */
-    private static final int six = 100663296;
+    private static final int TEXT_WATCHER_TAG_KEY = 6 << 24;
 
     public SelectReturnGoodsLotsAdapter(Context context, List<LotsEntity> lots,double singlePrice) {
         this.context = context;
@@ -57,8 +57,8 @@ public class SelectReturnGoodsLotsAdapter extends RecyclerView.Adapter<SelectRet
         final LotsEntity lotsEntity = lots.get(position);
         // Remove the watcher left by the previous binding first, otherwise setText below would
         // write this lot's number into the old lot.
-        if (holder.et_num.getTag(six) instanceof TextWatcher) {
-            holder.et_num.removeTextChangedListener((TextWatcher) holder.et_num.getTag(six));
+        if (holder.et_num.getTag(TEXT_WATCHER_TAG_KEY) instanceof TextWatcher) {
+            holder.et_num.removeTextChangedListener((TextWatcher) holder.et_num.getTag(TEXT_WATCHER_TAG_KEY));
         }
         String time =lotsEntity.getManufactureDate();
         // Keeps only the date part of an ISO style timestamp, e.g. "2020-01-05T10:00:00" shows as
@@ -91,7 +91,7 @@ public class SelectReturnGoodsLotsAdapter extends RecyclerView.Adapter<SelectRet
         // The watcher is attached only after setText so the initial value does not trigger it.
         MyWatcher myWatcher = new MyWatcher(max,lotsEntity);
         holder.et_num.addTextChangedListener(myWatcher);
-        holder.et_num.setTag(six, myWatcher);
+        holder.et_num.setTag(TEXT_WATCHER_TAG_KEY, myWatcher);
         holder.et_num.setOnFocusChangeListener(new MyListener(holder.et_num));
     }
 
