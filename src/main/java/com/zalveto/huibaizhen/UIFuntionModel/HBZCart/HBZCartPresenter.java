@@ -17,6 +17,7 @@ import com.zalveto.huibaizhen.network.BaseResponseToB;
 import com.zalveto.huibaizhen.network.api.RequestApi;
 import com.zalveto.huibaizhen.network.api.RequestBApi;
 import com.zalveto.huibaizhen.network.service.ServiceGenerator;
+import com.zalveto.huibaizhen.Utils.ResponseCode;
 
 import io.reactivex.functions.Consumer;
 
@@ -219,7 +220,7 @@ public class HBZCartPresenter extends AbstractPresenter<HBZCartContract.View> im
                         }
                         if (jsonResult.status == 200){
                             getView().conversionSuccess();
-                        }else if (jsonResult.status == 800){
+                        }else if (jsonResult.status == ResponseCode.STATUS_INSUFFICIENT){
                             String message = jsonResult.getMessage();
                             // For status 800, the message field holds a JSON array of Inventory
                             // rows. If parsing gives null, nothing is shown.

@@ -106,7 +106,7 @@ public class HBZMyCenterPresenter extends AbstractPresenter<HBZMyCenterContract.
                     public void accept(Throwable throwable) throws Exception {
                         ApiException e = ExceptionEngine.handleException(throwable);
                         // 401: the KPI token has expired, fetch a new one
-                        if (e.code==401){
+                        if (e.code==ExceptionEngine.UNAUTHORIZED){
                             // No failure message is shown for 401; the view is expected to renew
                             // the token.
                             getView().getKPIToken();

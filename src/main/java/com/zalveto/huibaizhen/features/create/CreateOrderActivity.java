@@ -86,6 +86,7 @@ import com.zalveto.huibaizhen.logutil.T;
 import com.zalveto.huibaizhen.model.PointOfCRM;
 import com.zalveto.huibaizhen.model.login.PhoneRequest;
 import com.zalveto.huibaizhen.network.BaseResponseToB;
+import com.zalveto.huibaizhen.Utils.ResponseCode;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -888,7 +889,7 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
         // dialog restarts creation with the goods details the dialog returns.
         if (status == 502) {
             T.showShort(this, errorMessage);
-        } else if (status == 508) {
+        } else if (status == ResponseCode.ERROR_INSUFFICIENT) {
             StockInsufficientResponse response = JSON.parseObject(errorMessage, StockInsufficientResponse.class);
             CreateOrderErrorDialog dialog1 = CreateOrderErrorDialog.newInstance(response);
             dialog1.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen);

@@ -23,6 +23,7 @@ import com.zalveto.huibaizhen.features.returnordernew.fragment.ReturnOrderListFr
 import com.zalveto.huibaizhen.features.returnordernew.model.TabNumRequest;
 import com.zalveto.huibaizhen.features.returnordernew.model.TabNumResponse;
 import com.zalveto.huibaizhen.features.returnordernew.presenter.ReturnOrderStatePresenter;
+import com.zalveto.huibaizhen.features.returnordernew.constant.ReturnGoodsConstant;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -123,18 +124,18 @@ public class ReturnOrderStateActivity extends AABasicActivity implements ReturnO
         Bundle waitCommitBundle = new Bundle();
         // The list fragment reads "status" from its arguments. The same codes 0, 100 and 200 are
         // passed again to refreshData in onGetMessage.
-        waitCommitBundle.putInt("status", 0);
+        waitCommitBundle.putInt("status", ReturnGoodsConstant.ORDER_STATE_WAIT_COMMIT);
         waitCommitFragment.setArguments(waitCommitBundle);
 
 
         waitCheckFragment = new ReturnOrderListFragemnt();
         Bundle waitCheckBundle = new Bundle();
-        waitCheckBundle.putInt("status", 100);
+        waitCheckBundle.putInt("status", ReturnGoodsConstant.ORDER_STATE_WAIT_CHECK);
         waitCheckFragment.setArguments(waitCheckBundle);
 
         completeFragment = new ReturnOrderListFragemnt();
         Bundle completeBundle = new Bundle();
-        completeBundle.putInt("status", 200);
+        completeBundle.putInt("status", ReturnGoodsConstant.ORDER_STATE_COMPLETE);
         completeFragment.setArguments(completeBundle);
 
         fragments.add(waitCommitFragment);
@@ -186,37 +187,37 @@ public class ReturnOrderStateActivity extends AABasicActivity implements ReturnO
                 // Each event selects the tab the order has moved into, then reloads both the list
                 // it left and the list it entered, then refreshes the counts.
                 vpPager.setCurrentItem(0);
-                waitCommitFragment.refreshData(0);
+                waitCommitFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_WAIT_COMMIT);
                 getTabNum();
                 break;
             //退货单详情取消退货单，返回后，切换完成页签，刷新待提交，完成页签数据，更新tab数据
             case "refresh_cancel_return_order":
                 vpPager.setCurrentItem(2);
-                waitCommitFragment.refreshData(0);
-                completeFragment.refreshData(200);
+                waitCommitFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_WAIT_COMMIT);
+                completeFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_COMPLETE);
 
                 getTabNum();
                 break;
             // A submitted order moves from wait-commit (0) to wait-check (100).
             case "refresh_submit_return_order":
                 vpPager.setCurrentItem(1);
-                waitCommitFragment.refreshData(0);
-                waitCheckFragment.refreshData(100);
+                waitCommitFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_WAIT_COMMIT);
+                waitCheckFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_WAIT_CHECK);
 
                 getTabNum();
                 break;
             case "refresh_cancel_return_order_in_check":
                 vpPager.setCurrentItem(2);
-                waitCheckFragment.refreshData(100);
-                completeFragment.refreshData(200);
+                waitCheckFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_WAIT_CHECK);
+                completeFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_COMPLETE);
                 getTabNum();
                 break;
             // Confirming receipt is handled the same way as a cancel during checking: the order
             // moves from wait-check to complete.
             case "refresh_confirm_receive":
                 vpPager.setCurrentItem(2);
-                waitCheckFragment.refreshData(100);
-                completeFragment.refreshData(200);
+                waitCheckFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_WAIT_CHECK);
+                completeFragment.refreshData(ReturnGoodsConstant.ORDER_STATE_COMPLETE);
                 getTabNum();
                 break;
             default:

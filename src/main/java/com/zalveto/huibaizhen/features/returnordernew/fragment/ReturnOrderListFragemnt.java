@@ -28,6 +28,7 @@ import com.zalveto.huibaizhen.features.returnordernew.dialog.addressutil.CopySuc
 import com.zalveto.huibaizhen.features.returnordernew.model.ReturnOrderListRequest;
 import com.zalveto.huibaizhen.features.returnordernew.model.ReturnOrderListResponse;
 import com.zalveto.huibaizhen.features.returnordernew.presenter.ReturnOrderListPresenter;
+import com.zalveto.huibaizhen.features.returnordernew.constant.ReturnGoodsConstant;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -160,17 +161,17 @@ public class ReturnOrderListFragemnt extends AABasicFrgment implements ReturnOrd
     private void onItemClick(ReturnOrderListResponse response) {
         // Only statuses 0, 100 and 200 open a page; any other type makes a tap do nothing.
         switch (type) {
-            case 0:
+            case ReturnGoodsConstant.ORDER_STATE_WAIT_COMMIT:
                 Intent intent = new Intent(getActivity(), ConfirmReturnOrderActivity.class);
                 intent.putExtra("orderId", response.getId());
                 startActivity(intent);
                 break;
-            case 100:
+            case ReturnGoodsConstant.ORDER_STATE_WAIT_CHECK:
                 Intent intent1 = new Intent(getActivity(), ReturnOrderDetailActivity.class);
                 intent1.putExtra("orderId", response.getId());
                 startActivity(intent1);
                 break;
-            case 200:
+            case ReturnGoodsConstant.ORDER_STATE_COMPLETE:
                 Intent intent2 = new Intent(getActivity(), CompleteReturnOrderActivity.class);
                 intent2.putExtra("orderId", response.getId());
                 startActivity(intent2);
