@@ -377,10 +377,9 @@ public class HBZCartFragment extends AABasicFrgment implements
     @Override
     public void allowOrderSuccess() {
         Gson gson = new Gson();
-        List<OrderModel> orderModelList = adapterOrderModels;
         // The orders are written to a file as JSON, named with the current time, before the upload
         // starts.
-        Utils.getPath(gson.toJson(orderModelList), "orderUpload_Adap_" + Utils.getCurrentTime());
+        Utils.getPath(gson.toJson(adapterOrderModels), "orderUpload_Adap_" + Utils.getCurrentTime());
         //开始请求上传
         cartPresenter.getOnlineOrder(adapterOrderModels);
 

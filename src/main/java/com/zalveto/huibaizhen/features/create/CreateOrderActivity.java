@@ -389,12 +389,11 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
                 RemarksFragmentDialog remarksFragmentDialog = RemarksFragmentDialog.newInstance(mRemarks);
                 remarksFragmentDialog.setStyle(DialogFragment.STYLE_NORMAL,R.style.Dialog_FullScreen);
                 remarksFragmentDialog.show(getSupportFragmentManager(),"edit");
-                RemarksFragmentDialog finalRemarksFragmentDialog = remarksFragmentDialog;
                 remarksFragmentDialog.setRemarksMessage(new RemarksFragmentDialog.RemarksMessage() {
                     @Override
                     public void remarks(String remark) {
                         mRemarks = remark;
-                        finalRemarksFragmentDialog.dismiss();
+                        remarksFragmentDialog.dismiss();
                     }
                 });
                 break;
@@ -533,13 +532,12 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
                 AbnormalCheckInDialog alertDialog = AbnormalCheckInDialog.newInstance(1);
                 alertDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen);
                 alertDialog.show(getSupportFragmentManager(), "edit");
-                AbnormalCheckInDialog finalAlertDialog = alertDialog;
                 alertDialog.setAgainCheckIn(new AbnormalCheckInDialog.AgainCheckIn() {
                     @Override
                     public void checkIn() {
                         //创建订单
                         createOrder(CACHE_STATE, null, NORMAL_STATE);
-                        finalAlertDialog.dismiss();
+                        alertDialog.dismiss();
                     }
                 });
                 alertDialog.setViewPositionInfo(new AbnormalCheckInDialog.ViewPositionInfo() {
@@ -894,12 +892,11 @@ public class CreateOrderActivity extends AABasicActivity implements CreateOrderC
             CreateOrderErrorDialog dialog1 = CreateOrderErrorDialog.newInstance(response);
             dialog1.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen);
             dialog1.show(getSupportFragmentManager(), "edit");
-            CreateOrderErrorDialog finalDialog1 = dialog1;
             dialog1.setContinueCreateOrder(new CreateOrderErrorDialog.ContinueCreateOrder() {
                 @Override
                 public void continueOrder(List<CreateOrderStockResponse> goodsDetails) {
                     createOrder(CACHE_STATE, goodsDetails, NORMAL_STATE);
-                    finalDialog1.dismiss();
+                    dialog1.dismiss();
                 }
             });
 
