@@ -217,22 +217,10 @@ public class AgreementJobsTest {
         takePhoto(subscribe);
         sign(subscribe);
 
-        // Meanwhile the store signs the same agreement with another salesman.
-        JsonObject other = new JsonObject();
-        other.addProperty("id", 99);
-        other.addProperty("agtId", 7001);
-        other.addProperty("storeId", 50101);
-        other.addProperty("salemanId", 70041);
-        other.addProperty("unitType", "A.堆箱");
-        other.add("picList", new JsonArray());
-        server.records("signedAgreements").add(other);
-
-        subscribe.findViewById(R.id.button_submit).performClick();
-        AppHost.await("the refusal", () -> "该门店已签署此协议".equals(ShadowToast.getTextOfLatestToast()));
+        submitRefused(subscribe);
         assertFalse(subscribe.isFinishing());
         assertEquals(2, server.records("uploads").size());
 
-        server.records("signedAgreements").remove(other);
         subscribe.findViewById(R.id.button_submit).performClick();
         AppHost.await("the agreement saved", subscribe::isFinishing);
         assertEquals(2, server.records("uploads").size());
@@ -244,17 +232,7 @@ public class AgreementJobsTest {
         final HBZAgreementSubscribeActivity subscribe = createScreen("学院路鲜果超市", "乳制品堆箱陈列协议");
         takePhoto(subscribe);
         sign(subscribe);
-        JsonObject other = new JsonObject();
-        other.addProperty("id", 99);
-        other.addProperty("agtId", 7001);
-        other.addProperty("storeId", 50101);
-        other.addProperty("salemanId", 70041);
-        other.addProperty("unitType", "A.堆箱");
-        other.add("picList", new JsonArray());
-        server.records("signedAgreements").add(other);
-        subscribe.findViewById(R.id.button_submit).performClick();
-        AppHost.await("the refusal", () -> "该门店已签署此协议".equals(ShadowToast.getTextOfLatestToast()));
-        server.records("signedAgreements").remove(other);
+        submitRefused(subscribe);
 
         // Before submitting again the owner signs anew (重签) and one more photo is taken.
         subscribe.findViewById(R.id.imageview_leading).performClick();
@@ -276,6 +254,24 @@ public class AgreementJobsTest {
         assertEquals(2, pictures.size());
         assertEquals(uploads.get(3).get("url").getAsString(), pictures.get(0).getAsString());
         assertEquals(uploads.get(4).get("url").getAsString(), pictures.get(1).getAsString());
+    }
+
+    /**
+     * Submits while the store has meanwhile signed the same agreement with another salesman, and
+     * waits for the refusal; that other signing is then taken out again.
+     */
+    private void submitRefused(HBZAgreementSubscribeActivity subscribe) throws Exception {
+        JsonObject other = new JsonObject();
+        other.addProperty("id", 99);
+        other.addProperty("agtId", 7001);
+        other.addProperty("storeId", 50101);
+        other.addProperty("salemanId", 70041);
+        other.addProperty("unitType", "A.堆箱");
+        other.add("picList", new JsonArray());
+        server.records("signedAgreements").add(other);
+        subscribe.findViewById(R.id.button_submit).performClick();
+        AppHost.await("the refusal", () -> "该门店已签署此协议".equals(ShadowToast.getTextOfLatestToast()));
+        server.records("signedAgreements").remove(other);
     }
 
     @Test

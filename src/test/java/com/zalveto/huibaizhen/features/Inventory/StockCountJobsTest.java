@@ -176,10 +176,7 @@ public class StockCountJobsTest {
     public void addLot() throws Exception {
         InventoryManageDetailActivity detail = openCount(openTasks(), "PD0001");
         ProductInventoryActivity product = openProduct(detail, "禾丰原味酸奶");
-        click(product.findViewById(R.id.add_batch));
-        final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
-        AppHost.await("the choices", () -> "0.13".equals(text(add, R.id.tv_rate))
-                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
+        final AddBatchActivity add = openAddLot(product);
         assertEquals("常温区", text(add, R.id.tv_reservoir_area));
 
         click(add.findViewById(R.id.ll_area));
@@ -249,10 +246,7 @@ public class StockCountJobsTest {
         click(lot.findViewById(R.id.tv_submit));
         giveBack(product, lot);
 
-        click(product.findViewById(R.id.add_batch));
-        final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
-        AppHost.await("the company's rate", () -> "0.13".equals(text(add, R.id.tv_rate))
-                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
+        final AddBatchActivity add = openAddLot(product);
         click(add.findViewById(R.id.ll_product_time));
         pickDate(Calendar.getInstance());
         ((EditText) add.findViewById(R.id.et_batch_count)).setText("3");
@@ -353,10 +347,7 @@ public class StockCountJobsTest {
     public void expiryBeforeProductionRefused() throws Exception {
         InventoryManageDetailActivity detail = openCount(openTasks(), "PD0001");
         ProductInventoryActivity product = openProduct(detail, "山泉饮用天然水");
-        click(product.findViewById(R.id.add_batch));
-        final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
-        AppHost.await("the choices", () -> "0.13".equals(text(add, R.id.tv_rate))
-                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
+        final AddBatchActivity add = openAddLot(product);
         Calendar made = Calendar.getInstance();
         click(add.findViewById(R.id.ll_product_time));
         pickDate(made);
@@ -378,10 +369,7 @@ public class StockCountJobsTest {
     public void areaWithoutPositionsLeavesNoPosition() throws Exception {
         InventoryManageDetailActivity detail = openCount(openTasks(), "PD0001");
         ProductInventoryActivity product = openProduct(detail, "禾丰原味酸奶");
-        click(product.findViewById(R.id.add_batch));
-        final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
-        AppHost.await("the choices", () -> "0.13".equals(text(add, R.id.tv_rate))
-                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
+        final AddBatchActivity add = openAddLot(product);
 
         click(add.findViewById(R.id.ll_area));
         tag("待检区");
@@ -413,6 +401,15 @@ public class StockCountJobsTest {
         final InventoryManageDetailActivity detail = (InventoryManageDetailActivity) AppHost.next(tasks);
         AppHost.await("the count", () -> number.equals(text(detail, R.id.tv_batch_no)));
         return detail;
+    }
+
+    /** The product's add-lot screen, once its preselected rate, quality and position have come. */
+    private static AddBatchActivity openAddLot(ProductInventoryActivity product) throws Exception {
+        click(product.findViewById(R.id.add_batch));
+        final AddBatchActivity add = (AddBatchActivity) AppHost.next(product);
+        AppHost.await("the choices", () -> "0.13".equals(text(add, R.id.tv_rate))
+                && "正品".equals(text(add, R.id.tv_quality_state)) && "A-01-01".equals(text(add, R.id.tv_reservoir_position)));
+        return add;
     }
 
     private ProductInventoryActivity openProduct(InventoryManageDetailActivity detail, String name) throws Exception {

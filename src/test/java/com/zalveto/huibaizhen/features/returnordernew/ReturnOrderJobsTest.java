@@ -352,17 +352,8 @@ public class ReturnOrderJobsTest {
      */
     @Test
     public void giftsPickedAloneAllGoBack() throws Exception {
-        ReturnOrderStateActivity board = openBoard(1);
-        click(board.findViewById(R.id.iv_add));
-        Activity customers = AppHost.next(board);
-        click(rowNamed((RecyclerView) customers.findViewById(R.id.rv_select_custom), R.id.tv_store_name, "萧山城厢百货"));
-        Activity warehouses = AppHost.next(customers);
-        RecyclerView warehouseList = warehouses.findViewById(R.id.rv_select_warehouse);
-        awaitRows(warehouseList, 1);
-        click(AppHost.row(warehouseList, 0));
-        Activity goods = AppHost.next(warehouses);
+        Activity goods = openPicker(1, "萧山城厢百货", 1, 3);
         RecyclerView goodsList = goods.findViewById(R.id.rv_select_goods);
-        awaitRows(goodsList, 3);
         for (int i = 1; i <= 2; i++) {
             View gift = AppHost.row(goodsList, i);
             click(gift.findViewById(R.id.ll_detail));
@@ -386,16 +377,24 @@ public class ReturnOrderJobsTest {
 
     /** From the board to the goods of 文三路好邻居便利店 that can go back to 西湖中心仓. */
     private Activity openPicker() throws Exception {
-        ReturnOrderStateActivity board = openBoard();
+        return openPicker(0, "文三路好邻居便利店", 2, 4);
+    }
+
+    /**
+     * From the board of the merchant at the position given to the goods of the customer named that
+     * can go back to its first warehouse, once that many warehouses and goods rows have come.
+     */
+    private Activity openPicker(int merchant, String customer, int warehouseRows, int goodsRows) throws Exception {
+        ReturnOrderStateActivity board = openBoard(merchant);
         click(board.findViewById(R.id.iv_add));
         Activity customers = AppHost.next(board);
-        click(rowNamed((RecyclerView) customers.findViewById(R.id.rv_select_custom), R.id.tv_store_name, "文三路好邻居便利店"));
+        click(rowNamed((RecyclerView) customers.findViewById(R.id.rv_select_custom), R.id.tv_store_name, customer));
         Activity warehouses = AppHost.next(customers);
         RecyclerView warehouseList = warehouses.findViewById(R.id.rv_select_warehouse);
-        awaitRows(warehouseList, 2);
+        awaitRows(warehouseList, warehouseRows);
         click(AppHost.row(warehouseList, 0));
         Activity goods = AppHost.next(warehouses);
-        awaitRows((RecyclerView) goods.findViewById(R.id.rv_select_goods), 4);
+        awaitRows((RecyclerView) goods.findViewById(R.id.rv_select_goods), goodsRows);
         return goods;
     }
 

@@ -243,11 +243,8 @@ public class VisitJobsTest {
         ((EditText) card.findViewById(R.id.et_not_open_photo_description)).setText("店门未开");
         click(card.findViewById(R.id.bt_visit_ok));
 
-        AppHost.await("the list without the closed shop", () -> !names(waiting).contains("教工路便民店"));
-        JsonObject closed = customerTask(2112);
-        assertEquals(3, closed.get("execStatus").getAsInt());
-        JsonObject report = closed.getAsJsonArray("detail").get(0).getAsJsonObject();
-        assertEquals(1, closed.getAsJsonArray("detail").size());
+        JsonObject report = closedReport(waiting);
+        assertEquals(1, customerTask(2112).getAsJsonArray("detail").size());
         assertEquals(server.records("uploads").get(0).get("url").getAsString(), report.get("picUrl").getAsString());
         assertEquals("店门未开", report.get("memo").getAsString());
 
@@ -441,10 +438,7 @@ public class VisitJobsTest {
         ((EditText) card.findViewById(R.id.et_not_open_photo_description)).setText("店门未开");
         click(card.findViewById(R.id.bt_visit_ok));
 
-        AppHost.await("the list without the closed shop", () -> !names(waiting).contains("教工路便民店"));
-        JsonObject closed = customerTask(2112);
-        assertEquals(3, closed.get("execStatus").getAsInt());
-        JsonObject report = closed.getAsJsonArray("detail").get(0).getAsJsonObject();
+        JsonObject report = closedReport(waiting);
         assertEquals(1, server.records("uploads").size());
         assertEquals(server.records("uploads").get(0).get("url").getAsString(), report.get("picUrl").getAsString());
         assertEquals("店门未开", report.get("memo").getAsString());
@@ -463,6 +457,17 @@ public class VisitJobsTest {
 
     // ---------------------------------------------------------------------------------------
     // The user's steps
+
+    /**
+     * Once 教工路便民店 has left the waiting list: its task is closed (execStatus 3), and its first
+     * item is the closed-shop report.
+     */
+    private JsonObject closedReport(RecyclerView waiting) throws Exception {
+        AppHost.await("the list without the closed shop", () -> !names(waiting).contains("教工路便民店"));
+        JsonObject closed = customerTask(2112);
+        assertEquals(3, closed.get("execStatus").getAsInt());
+        return closed.getAsJsonArray("detail").get(0).getAsJsonObject();
+    }
 
     private static void locateAt(double latitude, double longitude) {
         System.setProperty(LocationClient.PROPERTY_LATITUDE, String.valueOf(latitude));
