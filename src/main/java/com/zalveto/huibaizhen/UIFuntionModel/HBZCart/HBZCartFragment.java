@@ -174,6 +174,9 @@ public class HBZCartFragment extends AABasicFrgment implements
         textviewEndDate.setOnClickListener(this);
         //查询
         textviewSearch.setOnClickListener(this);
+        // The receiver is registered on the host activity here and unregistered in onDestroyView,
+        // so the two calls stay paired when the view is torn down and made again while attached.
+        registerReceiver();
         // initData has to run before the date texts are set, since startDate and endDate are still
         // null until then.
         initData();
@@ -187,9 +190,6 @@ public class HBZCartFragment extends AABasicFrgment implements
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The receiver is registered on the host activity here and unregistered in onDestroyView.
-        // The two calls have to stay paired across attach and view teardown.
-        registerReceiver();
         if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
