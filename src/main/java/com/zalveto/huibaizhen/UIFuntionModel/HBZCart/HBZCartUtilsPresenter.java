@@ -69,12 +69,12 @@ public class HBZCartUtilsPresenter extends AbstractPresenter<HBZCartUtilsContrac
                         if (!getView().isActive()) {
                             return;
                         }
-                        // Null data counts as failure. The outcome goes to the same getInventory
-                        // callbacks as the plain stock query.
+                        // Null data counts as failure. The outcome goes to the gift callbacks, so
+                        // the view can tell it from the plain stock query.
                         if (jsonResult.getData() != null) {
-                            getView().getInventorySuccess(jsonResult.getData());
+                            getView().getGiftInventorySuccess(jsonResult.getData());
                         } else {
-                            getView().getInventoryFailure(jsonResult.getMessage().toString());
+                            getView().getGiftInventoryFailure(jsonResult.getMessage().toString());
                         }
                     }
                 }, getErrorConsumer(getView())));
