@@ -22,6 +22,7 @@ import com.zalveto.huibaizhen.network.api.RequestApi;
 import com.zalveto.huibaizhen.network.api.RequestBApi;
 import com.zalveto.huibaizhen.network.service.ServiceGenerator;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -60,21 +61,24 @@ public class HBZOrderCreatePresenter extends AbstractPresenter<HBZOrderCreateCon
     public void getRemainPoint(int crmId,Number orderAmount,long merchantId,String merchantLocationId,PromotionCalculation promotionCalculation) {
         PointOfCRM pointOfCRM=new PointOfCRM(crmId, orderAmount);
         // Points lookup runs first and the promotion calculation is chained after it, so the
-        // promotion request is sent whether or not a points result came back.
-        register(requestBApi.getPointOfCRM(pointOfCRM).compose(RxUtil.applyIoSchedule())
+        // promotion request is sent whether or not a points result came back. The points result
+        // arrives on the main thread; the promotion request is sent on the io scheduler.
+        register(requestBApi.getPointOfCRM(pointOfCRM).compose(RxUtil.applySchedule())
                 .flatMap(new Function<BaseResponseToB<Integral>, ObservableSource<BaseResponse<List<PromotionGroups>>>>() {
             @Override
             public ObservableSource<BaseResponse<List<PromotionGroups>>> apply(BaseResponseToB<Integral> integralBaseResponseToB) throws Exception {
+                // A closed screen gets no view update and no promotion request.
+                if (!getView().isActive()) {
+                    return Observable.empty();
+                }
                 // A null result is reported as a points failure but does not stop the chain; the
                 // promotion request below still runs.
                 if (integralBaseResponseToB.getResult()!= null){
-                    // This view call runs inside flatMap, before applySchedule() further down, and
-                    // it skips the isActive() check used by the subscribers.
                     getView().getRemainPointSuccess(integralBaseResponseToB.getResult());
                 }else {
                     getView().getRemainPointFailure(integralBaseResponseToB.getMessage());
                 }
-                return requestApi.getPromotionCalculation(merchantId,merchantLocationId,promotionCalculation);
+                return requestApi.getPromotionCalculation(merchantId,merchantLocationId,promotionCalculation).compose(RxUtil.<BaseResponse<List<PromotionGroups>>>applyIoSchedule());
             }
         }).compose(RxUtil.<BaseResponse<List<PromotionGroups>>>applySchedule())
                 .compose(this.<BaseResponse<List<PromotionGroups>>>applyProgress("数据加载中...."))
