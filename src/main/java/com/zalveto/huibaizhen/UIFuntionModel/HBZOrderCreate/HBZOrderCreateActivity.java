@@ -317,6 +317,17 @@ public class HBZOrderCreateActivity extends AABasicActivity implements View.OnCl
             if (getIntent().getExtras().containsKey("orderModelData")) {//【离线订单修改】
                 orderModel = (OrderModel) getIntent().getExtras().getSerializable("orderModelData");
                 isEditState = true;
+                // 离线订单的店铺按ERP编号从本地取，订单不换店铺
+                CustomerModel customerModel = DBHelper.Customer.getCustomerModelByErpId(orderModel.getErpCustomerID());
+                customerItem.customerModel = customerModel;//orderGoodListItem用于显示customerHeadView
+                orderListItems.add(customerItem);//添加customerHeadView
+                OrderPromotionRuleUtils.getInstance().initOrderPromotionRule();//初始化买赠规则
+                if (customerModel != null) {
+                    if (!StringUtils.isBlank(customerModel.getIsShexiao()) && StringUtils.isSame(customerModel.getIsShexiao(), "T")) {
+                        presenter.getCreditLimit(customerModel.getErp_CustomerID());
+                    }
+                    returnCustomerToCreateOrder(customerModel);
+                }
             } else if (getIntent().getExtras().containsKey("customer_id")) {//【新增订单】
 
                 CustomerModel customerModel = (CustomerModel) getIntent().getExtras().getSerializable("customer_id");
