@@ -161,6 +161,8 @@ public class CustomerInfoActivity extends AABasicActivity implements CustomerInf
      * @intro 设置 百度地图的标志
      */
     private void baiduMapSetting(LatLng latLng) {
+        // Clears the earlier marker first so only the current position stays marked.
+        mBaiduMap.clear();
         //定义Maker坐标点
         BitmapDescriptor mGeoMarker = BitmapDescriptorFactory
                 .fromResource(R.mipmap.icon_geo);
