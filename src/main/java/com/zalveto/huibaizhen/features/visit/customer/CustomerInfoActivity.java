@@ -493,7 +493,16 @@ public class CustomerInfoActivity extends AABasicActivity implements CustomerInf
     protected void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
         super.onResume();
+        // The MapView has to follow the activity lifecycle by hand, in onResume, onPause and
+        // onDestroy.
+        mvCustomerMap.onResume();
         NBSAppInstrumentation.activityResumeEndIns();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mvCustomerMap.onPause();
     }
 
     @Override
@@ -507,5 +516,11 @@ public class CustomerInfoActivity extends AABasicActivity implements CustomerInf
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mvCustomerMap.onDestroy();
     }
 }
