@@ -637,12 +637,12 @@ public class HBZSelectCommodityActivity extends AABasicActivity implements View.
         }
         mAdapter.setItems(itemArrayList);
         mAdapter.notifyDataSetChanged();
-        // The tabs are redrawn before pItem is added, so they still show the old depth here. pItem
-        // is null after a keyword search, so the path is left as it is.
+        // The tabs are redrawn after pItem is added, so they show the new depth. pItem is null
+        // after a keyword search, so the path is left as it is.
         if (pItem != null) {
-            updateTabView();
             itemTypeList.add(pItem.itemTypeModel);
             itemTypeLevel2 = pItem.itemTypeModel;
+            updateTabView();
         }
 
     }
