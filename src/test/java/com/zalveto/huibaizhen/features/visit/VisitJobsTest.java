@@ -116,6 +116,19 @@ public class VisitJobsTest {
     }
 
     @Test
+    public void aTabCountAbove99ShowsAs99Plus() throws Exception {
+        JsonArray today = server.find("visitTasks", "id", "1101").getAsJsonArray("cus");
+        for (int i = 0; i < 147; i++) {
+            JsonObject cus = today.get(0).getAsJsonObject().deepCopy();
+            cus.addProperty("id", 9000 + i);
+            today.add(cus);
+        }
+        MainHomeActivity home = openVisits();
+        List<String> tabs = texts(home.findViewById(R.id.tl_visit_option));
+        assertTrue(tabs.toString(), tabs.contains("99+"));
+    }
+
+    @Test
     public void historyShowsTheVisitsOfAChosenDay() throws Exception {
         MainHomeActivity home = openVisits();
         selectTab(home, 2);

@@ -96,8 +96,7 @@ public class VpAdapter extends FragmentPagerAdapter {
                 badgeView.setBackgroundResource(R.drawable.shape_corner_circle);
                 badgeView.setText(String.valueOf(transactionCount));
             }else{
-                // Even counts up to 99 show in full; larger ones keep the first two digits plus
-                // "+", so 1234 shows "12+".
+                // Even counts up to 99 show in full; larger ones show "99+", so 1234 shows "99+".
                 if(transactionCount <= 99){
                     badgeView.setBackgroundResource(R.drawable.shape_red_dot);
                     badgeView.setPadding(15,5,15,5);
@@ -105,7 +104,7 @@ public class VpAdapter extends FragmentPagerAdapter {
                 }else{
                     badgeView.setBackgroundResource(R.drawable.shape_red_dot);
                     badgeView.setPadding(15,5,15,5);
-                    badgeView.setText(String.valueOf(transactionCount).substring(0,2) + "+");
+                    badgeView.setText("99+");
                 }
             }
         }
