@@ -33,7 +33,11 @@ public class HBZModifyPasswordPresenter extends AbstractPresenter<HBZModifyPassw
                         if (!getView().isActive()) {
                             return;
                         }
-                        getView().updatePasswordSuccess();
+                        if (jsonResult.getCode() == 200) {
+                            getView().updatePasswordSuccess();
+                        } else {
+                            getView().updatePasswordFailure(jsonResult.getMessage());
+                        }
                     }
                 }, getErrorConsumer(getView())));
     }
