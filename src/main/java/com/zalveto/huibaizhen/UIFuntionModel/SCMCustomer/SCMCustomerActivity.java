@@ -93,8 +93,8 @@ public class SCMCustomerActivity extends AABasicActivity implements SCMCustomerC
     private TextView mLoadMoreTitle;
     private String mKeywords;
     /**
-     * Accumulates every page loaded so far; it is cleared before any reload that restarts at page
-     * 1.
+     * Accumulates every page loaded so far; it is cleared, and the request still running is
+     * cancelled, before any reload that restarts at page 1.
      */
     private ArrayList<CustomerPageRespose> customerList = new ArrayList<>();
     List<String> myModule;
@@ -213,6 +213,7 @@ public class SCMCustomerActivity extends AABasicActivity implements SCMCustomerC
     private void searchClick() {
         mKeywords = et_serach.getText().toString();
         customerList.clear();
+        presenter.unsubscribe();
         // Both branches reset to page 1 and refresh the location; an empty keyword is sent as null
         // rather than as an empty string.
         if (!TextUtils.isEmpty(mKeywords)) {//不为空时
@@ -262,8 +263,8 @@ public class SCMCustomerActivity extends AABasicActivity implements SCMCustomerC
             rl_content.setBackgroundColor(getResources().getColor(R.color.colorf4));
             ivShowWithout.setVisibility(View.GONE);
             rvCreateStore.setVisibility(View.VISIBLE);
-            // Pages are appended, so page 2 of 10 items gives 20 rows. A page arriving after its
-            // list was cleared is still appended to the new list.
+            // Pages are appended, so page 2 of 10 items gives 20 rows. A page still coming when
+            // its list is cleared is cancelled, so it never reaches the new list.
             customerList.addAll(result.getList());
             mSelectStoreAdapter.setItems(customerList);
         } else {
@@ -333,6 +334,7 @@ public class SCMCustomerActivity extends AABasicActivity implements SCMCustomerC
                     latitude = bdLocation.getLatitude() + "";
                 }
                 customerList.clear();
+                presenter.unsubscribe();
                 getCustomers();
             }
         }

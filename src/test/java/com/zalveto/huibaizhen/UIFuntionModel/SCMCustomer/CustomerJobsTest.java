@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -121,6 +124,20 @@ public class CustomerJobsTest {
         // An empty box lists everyone again from page one.
         search(list, R.id.et_serach, "");
         AppHost.await("the whole list", () -> rows.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void aSearchMadeWhileTheLastAnswerIsStillComingShowsOnlyItsOwnRows() throws Exception {
+        SCMCustomerActivity list = openList();
+        final RecyclerView rows = list.findViewById(R.id.rv_create_store);
+
+        // The second search is made before the app has handled the answer to the first one.
+        EditText box = list.findViewById(R.id.et_serach);
+        box.setText("粮油");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(list, R.id.et_serach, "13905710033");
+        AppHost.await("the search by phone", () -> AppHost.texts(rows, R.id.textview_customername).contains("翠苑副食品商店"));
+        assertEquals(Collections.singletonList("翠苑副食品商店"), AppHost.texts(rows, R.id.textview_customername));
     }
 
     @Test
