@@ -94,9 +94,9 @@ public class OrderItemPresenter extends AbstractPresenter<OrderItemConteact.View
                             List<SaleCategoryResponse> categoryResponses = listBaseResponseToB.getResult();
                             message.arg1 = 0;
                             message.obj = categoryResponses;
-                            // The view gets the local version that was sent, not the new one from
-                            // msg.
-                            getView().getItemCategoryVersion(version);
+                            // The view gets the server's new version from msg, to store for the
+                            // next request.
+                            getView().getItemCategoryVersion(msg);
                         }
                         // Database work is handed to mHandler. An anonymous Handler with no Looper
                         // argument uses the looper of the thread that created the presenter.

@@ -28,6 +28,7 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalveto.huibaizhen.MainApplication;
+import com.zalveto.huibaizhen.MainSharedPreference;
 import com.zalveto.huibaizhen.R;
 import com.zalveto.huibaizhen.features.create.selectstore.SelectStoreActivity;
 import com.zalveto.huibaizhen.features.main.MainHomeActivity;
@@ -364,7 +365,10 @@ public class CreateOrderJobsTest {
         assertEquals(2, count(rows));
     }
 
-    /** D9: browsing the goods by category: a third-level tile lists that category's goods in stock. */
+    /**
+     * D9: browsing the goods by category: a third-level tile lists that category's goods in stock.
+     * The category version the server sends with them is kept for the next request.
+     */
     @Test
     public void goodsByCategory() throws Exception {
         CreateOrderActivity create = openOrder((MainHomeActivity) AppHost.signIn(), "翠苑");
@@ -375,6 +379,7 @@ public class CreateOrderJobsTest {
         ((android.support.v4.view.ViewPager) picker.findViewById(R.id.vp_pager)).setCurrentItem(1);
         RecyclerView seconds = picker.findViewById(R.id.rv_show_second);
         AppHost.await("the categories", () -> count(seconds) == 2);
+        assertEquals("3", MainSharedPreference.getInstance(picker).getVersion());
         View second = AppHost.row(seconds, 1);
         assertEquals("方便休闲", text(second, R.id.tv_show_second));
         View tile = AppHost.row((RecyclerView) second.findViewById(R.id.rv_show_thirdly), 0);
