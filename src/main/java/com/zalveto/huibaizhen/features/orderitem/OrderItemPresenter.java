@@ -134,9 +134,9 @@ public class OrderItemPresenter extends AbstractPresenter<OrderItemConteact.View
 
 
     private void updateView(List<SaleCategoryResponse> firstSaleCategoryLists) {
-        // The second-level list belongs to the first first-level category. An empty first-level
-        // list throws IndexOutOfBoundsException here.
-        getView().itemCategory(firstSaleCategoryLists, ClassificationUtil.getSecondSaleCategoryLists(firstSaleCategoryLists.get(0).getCategoryId()));
+        // The second-level list belongs to the first first-level category. With no first-level
+        // category it is null, and the view shows no categories.
+        getView().itemCategory(firstSaleCategoryLists, firstSaleCategoryLists.isEmpty() ? null : ClassificationUtil.getSecondSaleCategoryLists(firstSaleCategoryLists.get(0).getCategoryId()));
     }
 
 }

@@ -389,6 +389,20 @@ public class CreateOrderJobsTest {
                 && "红烧牛肉面".equals(text(AppHost.row(goods, 0), R.id.tv_show_name)));
     }
 
+    /** D9: a new category version with no categories leaves the category tab empty; the picker stays open. */
+    @Test
+    public void newCategoryVersionWithoutCategories() throws Exception {
+        CreateOrderActivity create = openOrder((MainHomeActivity) AppHost.signIn(), "翠苑");
+        server.records("itemCategories").clear();
+        create.findViewById(R.id.tv_choose_products).performClick();
+        Activity picker = AppHost.next(create);
+        ((android.support.v4.view.ViewPager) picker.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        AppHost.await("the categories answered", () -> "3".equals(MainSharedPreference.getInstance(picker).getVersion()));
+        AppHost.idle();
+        assertEquals(-1, count((RecyclerView) picker.findViewById(R.id.rv_show_second)));
+        assertFalse(picker.isFinishing());
+    }
+
     // -------------------------------------------------------------------------------------------
 
     /** Puts the device at the position (the location stand-in reads these settings). */
