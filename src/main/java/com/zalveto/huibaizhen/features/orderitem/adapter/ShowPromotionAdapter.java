@@ -208,7 +208,7 @@ public class ShowPromotionAdapter extends RecyclerView.Adapter<ShowPromotionAdap
 
         StringBuilder geography = new StringBuilder();
 
-        // Each entry adds province and city joined by the minus label.
+        // Each entry adds province, city and county joined by the minus label.
         if (locationDetails != null && locationDetails.size()>0){
             for (LocationDetail temp: locationDetails){
                 if (geography.length() > 0){
@@ -218,6 +218,9 @@ public class ShowPromotionAdapter extends RecyclerView.Adapter<ShowPromotionAdap
                 geography.append(mContent.getString(R.string.ordercreate_label_minus));
 
                 geography.append(temp.getCityName());
+                geography.append(mContent.getString(R.string.ordercreate_label_minus));
+
+                geography.append(temp.getCountyName());
             }
         }
         return geography.toString();
