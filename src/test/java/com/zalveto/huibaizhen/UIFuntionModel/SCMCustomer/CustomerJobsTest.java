@@ -136,7 +136,8 @@ public class CustomerJobsTest {
         box.setText("粮油");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         search(list, R.id.et_serach, "13905710033");
-        AppHost.await("the search by phone", () -> AppHost.texts(rows, R.id.textview_customername).contains("翠苑副食品商店"));
+        AppHost.await("the search by phone", () -> rows.getAdapter().getItemCount() == 1
+                && "翠苑副食品商店".equals(text(AppHost.row(rows, 0), R.id.textview_customername)));
         assertEquals(Collections.singletonList("翠苑副食品商店"), AppHost.texts(rows, R.id.textview_customername));
     }
 
